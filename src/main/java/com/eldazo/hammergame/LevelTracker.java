@@ -1,0 +1,27 @@
+package com.eldazo.hammergame;
+
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.utils.JsonReader;
+import com.badlogic.gdx.utils.JsonValue;
+
+public class LevelTracker {
+	
+	JsonValue data;
+	
+	public LevelTracker() {
+		JsonReader json = new JsonReader();
+		JsonValue levelData = json.parse(Gdx.files.internal("stageData"));
+		data = levelData;
+	}
+	
+	/**
+	 * Returns the "stage" + level entry; a missing key makes get return null and this throws.
+	 */
+	public float[] generateData(int level) {		
+		float[] levelDataG;
+
+		levelDataG = data.get("stage" + level).asFloatArray();
+		return levelDataG;
+	}
+
+}
