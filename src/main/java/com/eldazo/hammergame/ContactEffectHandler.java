@@ -21,9 +21,9 @@ public class ContactEffectHandler {
 	Array<DebrisCubes> debrisArray;
 	final Pool<DebrisCubes> debrisCubesPoolPool;
 	
-	Animation contactAnimation;
-	Animation sparkAnimation;
-	Animation explosionAnimation;
+	Animation<TextureRegion> contactAnimation;
+	Animation<TextureRegion> sparkAnimation;
+	Animation<TextureRegion> explosionAnimation;
 	TextureRegion frame;
 	Array<Float> animationTime;
 	Array<Float> animationTimeSpark;
@@ -67,9 +67,9 @@ public class ContactEffectHandler {
 		Array<TextureAtlas.AtlasRegion> animationExplosionRegion =  new Array<TextureAtlas.AtlasRegion>(atlas.findRegions("explosion"));
 		// Frame times give 30, 20 and 15 frames per second; NORMAL plays once, so
 		// isAnimationFinished ends each effect.
-		contactAnimation = new Animation(1f/30f,animationRegion,Animation.PlayMode.NORMAL);
-		sparkAnimation = new Animation(1f/20f,animationSparkRegion,Animation.PlayMode.NORMAL);
-		explosionAnimation = new Animation(1f/15f,animationExplosionRegion,Animation.PlayMode.NORMAL);
+		contactAnimation = new Animation<TextureRegion>(1f/30f,animationRegion,Animation.PlayMode.NORMAL);
+		sparkAnimation = new Animation<TextureRegion>(1f/20f,animationSparkRegion,Animation.PlayMode.NORMAL);
+		explosionAnimation = new Animation<TextureRegion>(1f/15f,animationExplosionRegion,Animation.PlayMode.NORMAL);
 		frame = new TextureRegion();
 		animationTime = new Array<Float>();
 		animationTimeSpark = new Array<Float>();

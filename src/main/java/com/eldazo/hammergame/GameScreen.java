@@ -237,7 +237,7 @@ public class GameScreen extends InputAdapter implements Screen {
 			game.mainMenu.menuFontData.setScale(0.75f);
 			String coin = ""+game.gameMenu.coinget;
 			// Centers up to six digits: "123" shifts right by (6-3)/2 = 1.5 space widths.
-			float space = (6-coin.length())*game.mainMenu.menuFont.getSpaceWidth()/2;
+			float space = (6-coin.length())*game.mainMenu.menuFont.getSpaceXadvance()/2;
 			game.mainMenu.menuFont.draw(game.batch2, coin, game.gameMenu.gameEnd.getX()+405+space, game.gameMenu.gameEnd.getY()+200);
 		}
 		

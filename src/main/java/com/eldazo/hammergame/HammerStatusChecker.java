@@ -34,7 +34,7 @@ public class HammerStatusChecker {
 	boolean abilityon=false;
 	Array<Sprite> abilitySprite;
 	Array<Body> abilitySensor;
-	Animation chargetStateAnimation;
+	Animation<TextureRegion> chargetStateAnimation;
 	TextureRegion currentFrame;
 	Array<Float>abilityStateTIme;
 	Array<Float> abilitydirection;
@@ -107,16 +107,16 @@ public class HammerStatusChecker {
 		case 1:case 2:case 3:case 11:case 12:case 13:
 			
 	        Array<TextureAtlas.AtlasRegion> animationRegion = new Array<AtlasRegion>(atlas.findRegions("effect"+abilityTextureType));
-	        chargetStateAnimation=new Animation(0.05f,animationRegion,Animation.PlayMode.LOOP_PINGPONG);
+	        chargetStateAnimation=new Animation<TextureRegion>(0.05f,animationRegion,Animation.PlayMode.LOOP_PINGPONG);
 			break;
 		case 4:case 5:case 6:case 7:case 8:case 9:case 10:
 			Array<TextureAtlas.AtlasRegion> animationCastRegion =new Array<AtlasRegion>(atlas.findRegions("effect"+abilityTextureType));
 			// These types play once at 30 frames per second and then hold the last frame.
-			chargetStateAnimation=new Animation(1/30f,animationCastRegion,Animation.PlayMode.NORMAL);
+			chargetStateAnimation=new Animation<TextureRegion>(1/30f,animationCastRegion,Animation.PlayMode.NORMAL);
 			break;
 		case 21:case 22:case 23:case 24:case 25:case 26:case 27:case 28:case 29:case 30:case 31:case 32:case 33:
 			Array<TextureAtlas.AtlasRegion> animationBossRegion =new Array<AtlasRegion>(atlas.findRegions("effect"+abilityTextureType));
-			chargetStateAnimation=new Animation(0.05f,animationBossRegion,Animation.PlayMode.LOOP_PINGPONG);
+			chargetStateAnimation=new Animation<TextureRegion>(0.05f,animationBossRegion,Animation.PlayMode.LOOP_PINGPONG);
 			break;
 		default:break;
 			

@@ -37,8 +37,8 @@ public class LevelCreator {
 	final Pool<BuildingAnchor> buildingAnchorPool;
 
 	// people animation
-	Animation peopleAnimation;
-	Animation peopleAnimation2;
+	Animation<TextureRegion> peopleAnimation;
+	Animation<TextureRegion> peopleAnimation2;
 	TextureRegion frame;
 	TextureRegion frame2;
 	Array<Sprite> peopleSprite;
@@ -76,9 +76,9 @@ public class LevelCreator {
 		Array<AtlasRegion> armsRegions = new Array<AtlasRegion>(
 				tmp.findRegions("started_arms"));
 
-		peopleAnimation = new Animation(1f / 15f, bodyRegions,
+		peopleAnimation = new Animation<TextureRegion>(1f / 15f, bodyRegions,
 				PlayMode.LOOP);
-		peopleAnimation2 = new Animation(1f / 15f, armsRegions,
+		peopleAnimation2 = new Animation<TextureRegion>(1f / 15f, armsRegions,
 				PlayMode.LOOP);
 
 		frame = new TextureRegion();

@@ -68,7 +68,7 @@ public class MainMenu {
 	BitmapFont menuFont,chinesefont,japanesefont;
 	BitmapFont.BitmapFontData menuFontData,japanesedata,chinesedata;
 
-	Animation peopleAnimation, peopleAnimation2,smithAnimation,workingAnimation,sleepAnimation;
+	Animation<TextureRegion> peopleAnimation, peopleAnimation2,smithAnimation,workingAnimation,sleepAnimation;
 	Sprite smith1,smith2,elevator;
 	TextureRegion frame,frame2;
 	/**
@@ -127,11 +127,11 @@ public class MainMenu {
 		Array<AtlasRegion> animationRegion5 = new Array<AtlasRegion>(menuAtlas.findRegions("zbubble"));
 		// 1/15 s per frame gives 15 frames a second. The dot and z bubbles change every half
 		// second.
-		peopleAnimation = new Animation(1f / 15f, animationRegion, PlayMode.LOOP);
-		peopleAnimation2 = new Animation(1f / 15f, animationRegion2, PlayMode.LOOP);
-		smithAnimation = new Animation(1f / 15f, animationRegion3, PlayMode.LOOP_PINGPONG);
-		workingAnimation = new Animation(1f / 2f, animationRegion4, PlayMode.LOOP);
-		sleepAnimation = new Animation(1f / 2f, animationRegion5, PlayMode.LOOP);
+		peopleAnimation = new Animation<TextureRegion>(1f / 15f, animationRegion, PlayMode.LOOP);
+		peopleAnimation2 = new Animation<TextureRegion>(1f / 15f, animationRegion2, PlayMode.LOOP);
+		smithAnimation = new Animation<TextureRegion>(1f / 15f, animationRegion3, PlayMode.LOOP_PINGPONG);
+		workingAnimation = new Animation<TextureRegion>(1f / 2f, animationRegion4, PlayMode.LOOP);
+		sleepAnimation = new Animation<TextureRegion>(1f / 2f, animationRegion5, PlayMode.LOOP);
 //		blacksmith--------------------------------------------------------------------------
 		smith1 = new Sprite();
 		smith2 = new Sprite();

@@ -34,7 +34,7 @@ public class Slotmachine
     Array<Image> numberImage1, numberImage2, numberImage3;
 
     Image slot;
-    Animation leverAnimation;
+    Animation<TextureRegion> leverAnimation;
     TextureRegion frame;
 
     Array<Image> priceArray;
@@ -77,7 +77,7 @@ public class Slotmachine
 
         Array<TextureAtlas.AtlasRegion> animationRegion = new Array<>(slotAtlas.findRegions("lever"));
         // Each lever frame lasts 0.04s and plays forward then back.
-        leverAnimation = new Animation(0.04f, animationRegion, Animation.PlayMode.LOOP_PINGPONG);
+        leverAnimation = new Animation<TextureRegion>(0.04f, animationRegion, Animation.PlayMode.LOOP_PINGPONG);
 
         // Three reels of five symbols each: reel 1 uses 0-4, reel 2 uses 5-9 and reel 3 uses
         // 10-14.

@@ -33,7 +33,7 @@ public class Tutorial
 			next4=false,
 			next5=false,
 			next6=false;
-	Animation click;
+	Animation<TextureRegion> click;
 	TextureRegion frame;
 	Image english,chinese,japanese,datayes,datano;
 	/**
@@ -60,7 +60,7 @@ public class Tutorial
 		Array<AtlasRegion> temp = new Array<AtlasRegion>(atlas.findRegions("cursor"));
 		// Each cursor frame lasts 1/3 s and loops, so time 1.4 gives key frame floor(1.4*3) = 4,
 		// wrapped by the frame count.
-		click=new Animation(1f/3f,temp,PlayMode.LOOP);
+		click=new Animation<TextureRegion>(1f/3f,temp,PlayMode.LOOP);
 		// Starts without a region; showclick sets the current animation frame on it each call.
 		sprite=new Sprite();
 		sprite.setSize(1.1066667f, 1.8133334f);

@@ -41,8 +41,8 @@ public class Vehicles {
     Sprite vehicleSprite;
     float width;
     float height;
-    Animation animation; //for vehicle light
-    Animation bulletAnimation;
+    Animation<TextureRegion> animation; //for vehicle light
+    Animation<TextureRegion> bulletAnimation;
 
     boolean down = false;
     Sprite lightSprite;
@@ -149,7 +149,7 @@ public class Vehicles {
                 this.vehicleSprite.setSize(2.37f, 0.79f);
                 // Only types 0 and 1 create animation and lightSprite. updateSprite reads them for
                 // those two types only.
-                this.animation = new Animation(0.3f, altas.findRegions("carlights"), Animation.PlayMode.LOOP);
+                this.animation = new Animation<TextureRegion>(0.3f, altas.findRegions("carlights"), Animation.PlayMode.LOOP);
                 lightSprite = new Sprite(); // the light overlap on the sprite
                 lightSprite.setSize(1.12f, 0.29f);
             }
@@ -158,7 +158,7 @@ public class Vehicles {
                 this.vehicleSprite = new Sprite((altas.findRegion("helibody")));
                 this.vehicleSprite.setSize(2.68f,0.94f);
                 // 0.6f/18 is about 0.033 s per frame.
-                this.animation = new Animation(0.6f/18, altas.findRegions("bigblade"), Animation.PlayMode.LOOP);
+                this.animation = new Animation<TextureRegion>(0.6f/18, altas.findRegions("bigblade"), Animation.PlayMode.LOOP);
                 lightSprite = new Sprite();
                 lightSprite.setSize(2.65f,0.38f);
 
@@ -341,7 +341,7 @@ public class Vehicles {
         switch (bulletType) {
             case 0: {
                 //red
-                bulletAnimation = new Animation(0.05f, altas.findRegions("red"), Animation.PlayMode.LOOP);
+                bulletAnimation = new Animation<TextureRegion>(0.05f, altas.findRegions("red"), Animation.PlayMode.LOOP);
                 bulletSprite = new Sprite();
                 // 28f/100f gives a width of 0.28, and the origin x of 0.14 is its centre.
                 bulletSprite.setSize(28f/100f, 1.4666667f);
@@ -350,7 +350,7 @@ public class Vehicles {
             break;
             case 1: {
                 //purple
-                bulletAnimation = new Animation(0.05f, altas.findRegions("purple"), Animation.PlayMode.LOOP);
+                bulletAnimation = new Animation<TextureRegion>(0.05f, altas.findRegions("purple"), Animation.PlayMode.LOOP);
                 bulletSprite = new Sprite();
                 bulletSprite.setSize(28f/100f, 1.4666667f);
                 bulletSprite.setOrigin(0.14f, 1.28f);
@@ -359,7 +359,7 @@ public class Vehicles {
             break;
             case 2: {
                 //blue
-                bulletAnimation = new Animation(0.05f, altas.findRegions("blue"), Animation.PlayMode.LOOP);
+                bulletAnimation = new Animation<TextureRegion>(0.05f, altas.findRegions("blue"), Animation.PlayMode.LOOP);
                 bulletSprite = new Sprite();
                 bulletSprite.setSize(28f/100f, 1.4666667f);
                 bulletSprite.setOrigin(0.14f, 1.28f);
@@ -367,7 +367,7 @@ public class Vehicles {
             break;
             case 3:{
                 //green
-                bulletAnimation = new Animation(0.05f, altas.findRegions("green"), Animation.PlayMode.LOOP);
+                bulletAnimation = new Animation<TextureRegion>(0.05f, altas.findRegions("green"), Animation.PlayMode.LOOP);
                 bulletSprite = new Sprite();
                 bulletSprite.setSize(28f/100f, 1.4666667f);
                 bulletSprite.setOrigin(0.14f, 1.28f);
@@ -375,7 +375,7 @@ public class Vehicles {
             break;
             case 4:{
                 // orange
-                bulletAnimation = new Animation(0.05f, altas.findRegions("orange"), Animation.PlayMode.LOOP);
+                bulletAnimation = new Animation<TextureRegion>(0.05f, altas.findRegions("orange"), Animation.PlayMode.LOOP);
                 bulletSprite = new Sprite();
                 bulletSprite.setSize(28f/100f, 1.4666667f);
                 bulletSprite.setOrigin(0.14f, 1.28f);
