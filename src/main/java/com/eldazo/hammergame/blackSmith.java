@@ -1434,7 +1434,7 @@ public class blackSmith {
 						int baseHammerCount = (int) hammerdata[12]%10-lampused;
 						int inventoryHammer = returnInventoryCount(baseHammerType);
 						
-						fontArray.set(0, inventoryHammer +"" + "I" + baseHammerCount);
+						fontArray.set(0, inventoryHammer +"" + "/" + baseHammerCount);
 						if(inventoryHammer>= baseHammerCount){										
 							fontSizenColor.set(1,0f);	
 							sufficientHammer=true;

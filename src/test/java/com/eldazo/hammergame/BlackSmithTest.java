@@ -1,0 +1,121 @@
+package com.eldazo.hammergame;
+
+import static com.eldazo.hammergame.TestGame.run;
+import static com.eldazo.hammergame.TestGame.tap;
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertSame;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import com.badlogic.gdx.graphics.g2d.TextureAtlas;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.ui.Button;
+import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
+import java.util.function.Consumer;
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.Test;
+
+class BlackSmithTest {
+	static MyGdxGame game;
+	static blackSmith smith;
+	static GameSave save;
+
+	@BeforeAll
+	static void start() {
+		game = TestGame.startAtMenu(desc -> desc.language = 1);
+		smith = game.mainMenu.blackSmith;
+		save = game.gameSave;
+	}
+
+	@Test
+	void theForgeMakesAHammerThatCollectPutsInTheInventoryAndEquips() {
+		openSmith(desc -> {
+			desc.craft = 2;
+			desc.coinCount = 600;
+			desc.materialCount.set(7, 2);
+			desc.hammerInventory.insert(0, 10001);
+		});
+		tap(sign(3));
+		assertTrue(run(() -> ui(0).isVisible() && ui(1).isVisible() && !ui(2).isVisible()));
+		tap(ui(0));
+		assertEquals("200 202 203 204 205 206 208 209", run(() -> codes(8)));
+		tap(smith.hammerArray.get(0));
+		assertEquals("1/1|2/2|0|500", texts());
+
+		tap(ui(6));
+		assertEquals(200, run(() -> save.desc.forgeHammerCode));
+		assertEquals(1, run(() -> save.desc.crafttimes));
+		assertEquals(100, run(() -> save.desc.coinCount));
+		assertEquals(0, run(() -> save.desc.materialCount.get(7)));
+		assertEquals(-1, run(() -> game.mainMenu.hammerMenu.indexOfInventory(100)));
+		assertTrue(texts().startsWith("WATCH AN AD"));
+		tap(ui(19));
+		assertTrue(texts().startsWith("FORGING HAMMER"));
+
+		run(() -> smith.waitingtime1 = 0);
+		tap(sign(3));
+		assertSame(region("2004"), run(() -> ((TextureRegionDrawable) smith.uiArray.get(6).getDrawable()).getRegion()));
+		tap(ui(16));
+		assertEquals(1, run(() -> smith.returnInventoryCount(200)));
+		assertEquals(200, run(() -> save.desc.equippedHammerCode));
+		assertEquals(-1, run(() -> save.desc.forgeHammerCode));
+	}
+
+	@Test
+	void makeRefusesWhatIsShortAndALampStandsInForABaseHammer() {
+		openSmith(desc -> {
+			desc.coinCount = 500;
+			desc.materialCount.set(7, 2);
+		});
+		tap(sign(3));
+		tap(ui(0));
+		tap(smith.hammerArray.get(0));
+		assertEquals("0/1|2/2|0|500", texts());
+		tap(ui(6));
+		assertTrue(texts().endsWith("NOT ENOUGH MATERIAL"));
+		assertEquals(-1, run(() -> save.desc.forgeHammerCode));
+
+		tap(ui(17));
+		assertEquals("0/0|", texts().substring(0, 4));
+		assertFalse(run(() -> ui(17).isVisible()));
+		tap(ui(6));
+		assertEquals(200, run(() -> save.desc.forgeHammerCode));
+		assertEquals(0, run(() -> save.desc.lampcount[0]));
+		assertEquals(0, run(() -> save.desc.coinCount));
+	}
+
+	/** Closes any open panel, starts from a new save with the given changes and enters the smithy. */
+	private static void openSmith(Consumer<GameSave.GameSaveDescriptor> setup) {
+		tap(ui(7));
+		run(() -> {
+			save.newGameSaveDescriptor();
+			save.desc.tutorialprogression = 13;
+			save.desc.language = 1;
+			setup.accept(save.desc);
+			smith.waitingtime1 = smith.waitingtime2 = smith.waitingtime3 = 180;
+		});
+		tap(game.mainMenu.menuButton.get(0));
+	}
+
+	private static Button sign(int index) {
+		return smith.buttonsArray.get(index);
+	}
+
+	private static Button ui(int index) {
+		return smith.uiButtonArray.get(index);
+	}
+
+	private static String codes(int count) {
+		StringBuilder codes = new StringBuilder();
+		for (int i = 0; i < count; i++) codes.append(i > 0 ? " " : "").append(smith.hammercode[i]);
+		return codes.toString();
+	}
+
+	private static String texts() {
+		return run(() -> smith.fontArray.toString("|"));
+	}
+
+	private static TextureAtlas.AtlasRegion region(String name) {
+		return smith.hammerAtlas.findRegion(name);
+	}
+}
