@@ -8,6 +8,7 @@ import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.badlogic.gdx.graphics.g2d.TextureAtlas;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.ui.Button;
 import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
@@ -54,7 +55,7 @@ class BlackSmithTest {
 
 		run(() -> smith.waitingtime1 = 0);
 		tap(sign(3));
-		assertSame(region("2004"), run(() -> ((TextureRegionDrawable) smith.uiArray.get(6).getDrawable()).getRegion()));
+		assertSame(region("2004"), shown());
 		tap(ui(16));
 		assertEquals(1, run(() -> smith.returnInventoryCount(200)));
 		assertEquals(200, run(() -> save.desc.equippedHammerCode));
@@ -82,6 +83,56 @@ class BlackSmithTest {
 		assertEquals(200, run(() -> save.desc.forgeHammerCode));
 		assertEquals(0, run(() -> save.desc.lampcount[0]));
 		assertEquals(0, run(() -> save.desc.coinCount));
+	}
+
+	@Test
+	void fusionTurnsThreeItemsIntoAHammerOfTheirStarAndAVideoSkipsTheWait() {
+		openSmith(desc -> {
+			desc.coinCount = 60000;
+			desc.hammerInventory.add(20002);
+		});
+		tap(sign(1));
+		assertEquals("102 200 8011 8012 8013", run(() -> codes(5)));
+		tap(smith.hammerArray.get(1));
+		tap(smith.hammerArray.get(2));
+		tap(smith.hammerArray.get(1));
+		assertEquals("X1|X0|X0|X0|X0|3| 60K", texts());
+
+		tap(ui(6));
+		int code = run(() -> save.desc.fusionHammerCode);
+		assertEquals(3, code / 100);
+		assertEquals(0, run(() -> save.desc.coinCount));
+		assertEquals(1, run(() -> save.desc.fusiontimes));
+		assertEquals(-1, run(() -> game.mainMenu.hammerMenu.indexOfInventory(200)));
+		tap(ui(18));
+		TestGame.waitFor(() -> smith.waitingtime2 == 0, 5);
+		tap(sign(1));
+		assertSame(region(code + "4"), shown());
+		tap(ui(16));
+		assertEquals(1, run(() -> smith.returnInventoryCount(code)));
+		assertEquals(code, run(() -> save.desc.equippedHammerCode));
+		assertEquals(-1, run(() -> save.desc.fusionHammerCode));
+	}
+
+	@Test
+	void placedItemsComeBackFromTheirSlotOrWithTheXAndCoinsMustCoverTheStar() {
+		openSmith(desc -> desc.hammerInventory.add(20003));
+		tap(sign(1));
+		tap(smith.hammerArray.get(1));
+		tap(smith.hammerArray.get(2));
+		tap(smith.hammerArray.get(0));
+		assertEquals("X0|X2|X0|X0|X0|2| 30K", texts());
+		tap(ui(6));
+		assertTrue(texts().endsWith("NOT ENOUGH MATERIAL"));
+		assertEquals(-1, run(() -> save.desc.fusionHammerCode));
+
+		tap(ui(13));
+		assertEquals("X0|X3|X0|X0|X0", texts().substring(0, 14));
+		assertEquals(3, run(() -> smith.returnInventoryCount(200)));
+		tap(ui(7));
+		assertEquals(1, run(() -> smith.returnInventoryCount(102)));
+		assertEquals(1, run(() -> save.desc.lampcount[0]));
+		assertEquals("", texts());
 	}
 
 	/** Closes any open panel, starts from a new save with the given changes and enters the smithy. */
@@ -113,6 +164,11 @@ class BlackSmithTest {
 
 	private static String texts() {
 		return run(() -> smith.fontArray.toString("|"));
+	}
+
+	/** The hammer that the collect panel shows. */
+	private static TextureRegion shown() {
+		return run(() -> ((TextureRegionDrawable) smith.uiArray.get(6).getDrawable()).getRegion());
 	}
 
 	private static TextureAtlas.AtlasRegion region(String name) {
