@@ -1457,6 +1457,7 @@ public class blackSmith {
 					}
 					else{
 						addminion =true;
+						option=-1;
 						// A new minion costs 100 diamonds for each minion already owned. Example:
 						// 3 minions means 300. Languages other than 1 to 3 show no prompt.
 						int cost = gameSave.desc.minionCount*100;

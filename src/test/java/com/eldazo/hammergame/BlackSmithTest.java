@@ -135,6 +135,75 @@ class BlackSmithTest {
 		assertEquals("", texts());
 	}
 
+	@Test
+	void aSentTeamBringsTheAreasMaterialsTimesTheMinersAndMinersAreHiredForDiamonds() {
+		openSmith(desc -> {
+			desc.minionCount = 3;
+			desc.diamondCount = 350;
+		});
+		sendTeam();
+		assertEquals(1, run(() -> save.desc.exploreArea));
+		assertEquals(1, run(() -> save.desc.exploretimes));
+		assertTrue(texts().startsWith("WATCH AN AD"));
+		tap(ui(19));
+		assertTrue(texts().startsWith("TEAM EXPLORING"));
+		TestGame.waitFor(() -> game.mainMenu.elevator.getY() < MyGdxGame.SCENE_HEIGHT - 1, 5);
+
+		run(() -> smith.waitingtime3 = 0);
+		tap(sign(2));
+		String labels = texts();
+		tap(ui(16));
+		int[] got = run(() -> smith.exploreget.clone());
+		StringBuilder expected = new StringBuilder();
+		for (int i = 0; i < got[0]; i++) {
+			int material = got[i * 2 + 1], count = got[i * 2 + 2];
+			expected.append(i > 0 ? "|" : "").append("X").append(count);
+			assertEquals(new int[] {1, 8, 9}[i], material);
+			assertTrue(count == 1 || count % 3 == 0);
+			assertEquals(count, run(() -> save.desc.materialCount.get(material - 1)));
+		}
+		assertEquals(expected.toString(), labels);
+		assertEquals(-1, run(() -> save.desc.exploreArea));
+
+		tap(sign(2));
+		tap(ui(17));
+		assertEquals("SPEND 300 DIAMOND?", texts());
+		tap(ui(18));
+		assertEquals(50, run(() -> save.desc.diamondCount));
+		assertEquals(4, run(() -> save.desc.minionCount));
+		assertTrue(run(() -> smith.minionArray.get(3).isVisible()));
+		tap(ui(17));
+		tap(ui(18));
+		assertTrue(texts().endsWith("NOT ENOUGH MATERIAL"));
+		assertEquals(4, run(() -> save.desc.minionCount));
+	}
+
+	@Test
+	void theVideoAfterASendClearsThatWaitAndLeavesTheNextPromptAlone() {
+		openSmith(desc -> desc.minionCount = 2);
+		sendTeam();
+		tap(ui(18));
+		TestGame.waitFor(() -> smith.waitingtime3 == 0, 5);
+		assertEquals(180, run(() -> smith.waitingtime1 + smith.waitingtime2) / 2);
+		tap(sign(2));
+		tap(ui(16));
+		assertTrue(run(() -> save.desc.materialCount.get(0)) > 0);
+
+		tap(sign(2));
+		tap(ui(17));
+		tap(ui(19));
+		assertEquals("", texts());
+		assertFalse(run(() -> ui(16).isVisible()));
+		assertEquals(2, run(() -> save.desc.minionCount));
+	}
+
+	/** Opens the mine, picks map 1 and answers Yes to sending the team, which brings the video prompt. */
+	private static void sendTeam() {
+		tap(sign(2));
+		tap(smith.mapArray.get(0));
+		tap(ui(18));
+	}
+
 	/** Closes any open panel, starts from a new save with the given changes and enters the smithy. */
 	private static void openSmith(Consumer<GameSave.GameSaveDescriptor> setup) {
 		tap(ui(7));
