@@ -197,6 +197,32 @@ class BlackSmithTest {
 		assertEquals(2, run(() -> save.desc.minionCount));
 	}
 
+	@Test
+	void aDoneJobMarksItsSignAndTheHomeButtonUntilItIsCollected() {
+		openSmith(desc -> {
+			desc.forgeHammerCode = 200;
+			desc.year = 2000;
+			desc.fusionHammerCode = 300;
+			desc.year2 = desc.month2 = desc.day2 = 9999;
+		});
+		TestGame.waitFor(() -> game.mainMenu.exclamination1.isVisible(), 5);
+		assertFalse(run(() -> game.mainMenu.exclamination2.isVisible() || game.mainMenu.exclamination3.isVisible()));
+		goHome();
+		assertTrue(run(() -> game.mainMenu.exlaminationBS.isVisible()));
+
+		tap(game.mainMenu.menuButton.get(0));
+		tap(sign(3));
+		tap(ui(16));
+		TestGame.waitFor(() -> !game.mainMenu.exclamination1.isVisible(), 5);
+		goHome();
+		assertFalse(run(() -> game.mainMenu.exlaminationBS.isVisible()));
+	}
+
+	private static void goHome() {
+		tap(sign(0));
+		TestGame.waitFor(() -> !game.mainMenu.camerashift, 5);
+	}
+
 	/** Opens the mine, picks map 1 and answers Yes to sending the team, which brings the video prompt. */
 	private static void sendTeam() {
 		tap(sign(2));
