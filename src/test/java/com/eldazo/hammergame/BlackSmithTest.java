@@ -9,7 +9,6 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.badlogic.gdx.graphics.g2d.TextureAtlas;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
-import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.ui.Button;
 import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
 import java.util.function.Consumer;
@@ -184,7 +183,7 @@ class BlackSmithTest {
 		sendTeam();
 		tap(ui(18));
 		TestGame.waitFor(() -> smith.waitingtime3 == 0, 5);
-		assertEquals(180, run(() -> smith.waitingtime1 + smith.waitingtime2) / 2);
+		assertEquals("180 180", run(() -> smith.waitingtime1 + " " + smith.waitingtime2));
 		tap(sign(2));
 		tap(ui(16));
 		assertTrue(run(() -> save.desc.materialCount.get(0)) > 0);
