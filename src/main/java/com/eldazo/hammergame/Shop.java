@@ -2751,6 +2751,7 @@ public class Shop{
         fontPostion3.clear();
 
         exclamination.setVisible(false); // Hide exclamation mark
+        buySelection = -1;
     }
 
     // Make the shop open
@@ -2794,6 +2795,7 @@ public class Shop{
 
         // Make exclamation marks and notifications invisible
         exclamination.setVisible(false);
+        buySelection = -1;
         notice.setVisible(false);
     }
 

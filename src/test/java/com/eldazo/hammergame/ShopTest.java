@@ -149,6 +149,28 @@ class ShopTest {
 				&& shop.fontArry3.isEmpty()));
 	}
 
+	@Test
+	void buyTakesNothingOnceTheSelectionIsNoLongerShown() {
+		// Hammers for a coin in slots 0 and 1, a coin for a diamond in slot 4, and money for any offer of
+		// slot 1's mode.
+		int[] offers = {0, 304, 1, 11, 1, 304, 1, 11, 4, 901, 1, 12};
+		openShop(10000000, 10000, offers);
+		int times = save(d -> d.shoptimes);
+		tap(pictureOf(0));
+		tap(shop.shopButton.get(3));
+		tap(shop.shopButton.get(1));
+		assertEquals(times, save(d -> d.shoptimes), "bought after paging");
+		tap(pictureOf(0));
+		openShop(10000000, 10000, offers);
+		tap(shop.shopButton.get(1));
+		assertEquals(times, save(d -> d.shoptimes), "bought after leaving");
+		tap(pictureOf(1));
+		TestGame.run(() -> desc().shopTime.get(1)[6] = 0);
+		TestGame.waitFor(() -> desc().shopTime.get(1)[6] > 0, 5);
+		tap(shop.shopButton.get(1));
+		assertEquals(times, save(d -> d.shoptimes), "bought after a restock");
+	}
+
 	private static GameSave.GameSaveDescriptor desc() {
 		return game.gameSave.desc;
 	}
