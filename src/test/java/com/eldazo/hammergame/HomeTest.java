@@ -1,0 +1,122 @@
+package com.eldazo.hammergame;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.utils.Array;
+import java.util.Arrays;
+import java.util.Calendar;
+import java.util.List;
+import java.util.stream.IntStream;
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.BeforeEach;
+import org.junit.jupiter.api.Test;
+
+class HomeTest {
+	static MyGdxGame game;
+	static MainMenu menu;
+	static GameSave.GameSaveDescriptor desc;
+
+	@BeforeAll
+	static void startAtTheMenu() {
+		game = TestGame.startAtMenu(desc -> desc.language = 1);
+		menu = game.mainMenu;
+	}
+
+	@BeforeEach
+	void atHome() {
+		TestGame.run(() -> {
+			menu.settingExit();
+			menu.people = true;
+		});
+		TestGame.waitFor(() -> !menu.blind && !menu.camerashift && at(0.5f), 10);
+		desc = game.gameSave.desc;
+	}
+
+	@Test
+	void eachAreaButtonSlidesToItsPanelAndItsBackButtonReturns() {
+		Actor[] backs = {menu.blackSmith.buttonsArray.get(0), menu.hammerMenu.hammerArray.get(7), menu.slotmachine.back,
+				menu.shop.shopButton.get(0), menu.mapMenu.mapButton.get(10)};
+		for (int i = 0; i < 5; i++) {
+			slide(menu.menuButton.get(i), 1.5f);
+			assertTrue(backs[i].isVisible() && !menu.menuButton.get(i).isVisible() && !menu.people);
+			slide(backs[i], 0.5f);
+			assertTrue(menu.menuButton.get(i).isVisible() && !backs[i].isVisible() && menu.people);
+		}
+	}
+
+	@Test
+	void walkersWalkOnTheHomePanelAndTheSmithsWorkOnlyWhileAJobRuns() {
+		float x = TestGame.run(() -> menu.peopleSprite.get(0).getX());
+		TestGame.waitFor(() -> menu.peopleSprite.get(0).getX() != x
+				&& IntStream.range(0, 10).anyMatch(i -> menu.peopleSprite.get(i).getTexture() != null), 5);
+
+		TextureRegion asleep = menu.menuAtlas.findRegion("bsmithsleep");
+		List<TextureRegion> working = Arrays.asList(menu.smithAnimation.getKeyFrames());
+		slide(menu.menuButton.get(0), 1.5f);
+		TestGame.waitFor(() -> menu.frame == asleep && !menu.exclamination1.isVisible(), 5);
+		float still = TestGame.run(() -> menu.peopleSprite.get(0).getX());
+		forgeJobDue(1);
+		TestGame.waitFor(() -> working.contains(menu.frame), 5);
+		forgeJobDue(-1);
+		TestGame.waitFor(() -> menu.frame == asleep && menu.exclamination1.isVisible(), 5);
+		assertEquals(still, TestGame.run(() -> menu.peopleSprite.get(0).getX()));
+		forgeJobDue(0);
+		slide(menu.blackSmith.buttonsArray.get(0), 0.5f);
+	}
+
+	@Test
+	void theAccountBoardCountsHammersAndStarsAndShortensTheMoney() {
+		TestGame.run(() -> {
+			desc.hammerInventory = Array.with(10201, 10301, 20101);
+			for (int i = 0; i < desc.starCount.size; i++) desc.starCount.set(i, 0);
+			desc.starCount.set(0, 4);
+			desc.starCount.set(1, 2);
+		});
+		int[][] money = {{25_400, 12_000}, {2_000_000, 1_500_000_000}, {9_999, 3_400_000}, {0, 42}};
+		String[][] shown = {{"25K", "12K"}, {"2M", "1B"}, {"9999", "3M"}, {"0", "42"}};
+		for (int i = 0; i < money.length; i++) {
+			int[] m = money[i];
+			TestGame.run(() -> {
+				desc.diamondCount = m[0];
+				desc.coinCount = m[1];
+			});
+			TestGame.tap(menu.menuButton.get(5));
+			assertEquals(List.of("3/89", "5/285", shown[i][0], shown[i][1]), strings());
+			assertEquals(6.23f * 3 / 89, menu.settingImage.get(2).getWidth(), 1e-5);
+			assertEquals(6.23f * 5 / 285, menu.settingImage.get(3).getWidth(), 1e-5);
+			TestGame.tap(menu.settingImage.get(6));
+			TestGame.waitFor(() -> !menu.blind, 5);
+		}
+	}
+
+	/** Puts a forge job on the right smith, due the given number of days from now (0: none). */
+	private static void forgeJobDue(int days) {
+		TestGame.run(() -> {
+			Calendar now = Calendar.getInstance();
+			desc.forgeHammerCode = days == 0 ? -1 : 201;
+			desc.year = now.get(Calendar.YEAR);
+			desc.month = now.get(Calendar.MONTH);
+			desc.day = now.get(Calendar.DAY_OF_MONTH) + days;
+		});
+	}
+
+	/** Taps the actor and waits for the camera to settle on the panel centred at x screens. */
+	private static void slide(Actor actor, float x) {
+		TestGame.tap(actor);
+		TestGame.waitFor(() -> !menu.camerashift && at(x), 10);
+	}
+
+	/** Whether both cameras are centred on the panel at x screens. */
+	private static boolean at(float x) {
+		return Math.abs(game.camera.position.x - MyGdxGame.SCENE_WIDTH * x) < 1e-3
+				&& Math.abs(game.camera2.position.x - MyGdxGame.SCENE_WIDTH * x * 100) < 1e-1;
+	}
+
+	private static List<String> strings() {
+		return TestGame.run(() -> Arrays.asList(menu.mainMenuString.toArray(String.class)));
+	}
+}
