@@ -1087,6 +1087,7 @@ public class MainMenu {
 				default:
 					break;
 				}
+				gameSave.save(gameSave.desc);
 
 				game.myAudio.playSound(13);
 

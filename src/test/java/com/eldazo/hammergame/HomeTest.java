@@ -4,12 +4,15 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.backends.lwjgl3.Lwjgl3ApplicationLogger;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.utils.Array;
 import java.util.Arrays;
 import java.util.Calendar;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.stream.IntStream;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.BeforeEach;
@@ -19,11 +22,18 @@ class HomeTest {
 	static MyGdxGame game;
 	static MainMenu menu;
 	static GameSave.GameSaveDescriptor desc;
+	static final List<String> log = new CopyOnWriteArrayList<String>();
 
 	@BeforeAll
 	static void startAtTheMenu() {
 		game = TestGame.startAtMenu(desc -> desc.language = 1);
 		menu = game.mainMenu;
+		TestGame.run(() -> Gdx.app.setApplicationLogger(new Lwjgl3ApplicationLogger() {
+			@Override
+			public void log(String tag, String message) {
+				log.add(message);
+			}
+		}));
 	}
 
 	@BeforeEach
@@ -93,6 +103,36 @@ class HomeTest {
 		}
 	}
 
+	@Test
+	void optionsSwitchMusicAndLanguageAndKeepThem_showCreditsAndRate() {
+		TestGame.run(() -> {
+			desc.musicOn = true;
+			desc.language = 3;
+			desc.rated = 0;
+		});
+		TestGame.tap(menu.menuButton.get(7));
+		assertTrue(menu.settingImage.get(13).isVisible());
+		for (boolean on : new boolean[] {false, true}) {
+			TestGame.tap(menu.settingButton.get(0));
+			assertTrue(desc.musicOn == on && saved().musicOn == on);
+			assertTrue(menu.settingImage.get(9).isVisible() == on && menu.settingImage.get(10).isVisible() != on);
+		}
+		for (int language : new int[] {1, 2, 3}) {
+			TestGame.tap(menu.settingButton.get(1));
+			assertEquals(language, desc.language);
+			// What a restart reads.
+			assertEquals(language, saved().language);
+			assertTrue(menu.settingImage.get(10 + language).isVisible());
+		}
+		TestGame.tap(menu.settingButton.get(2));
+		assertTrue(menu.creditbg.isVisible() && strings().get(0).startsWith("Game by"));
+		TestGame.tap(menu.settingButton.get(3));
+		assertTrue(desc.rated == 1 && saved().rated == 1);
+		assertTrue(log.stream().anyMatch(m -> m.contains("rating")));
+		TestGame.tap(menu.settingImage.get(8));
+		assertFalse(menu.creditbg.isVisible() || menu.settingButton.get(0).isVisible());
+	}
+
 	/** Puts a forge job on the right smith, due the given number of days from now (0: none). */
 	private static void forgeJobDue(int days) {
 		TestGame.run(() -> {
@@ -118,5 +158,11 @@ class HomeTest {
 
 	private static List<String> strings() {
 		return TestGame.run(() -> Arrays.asList(menu.mainMenuString.toArray(String.class)));
+	}
+
+	private static GameSave.GameSaveDescriptor saved() {
+		GameSave save = new GameSave();
+		save.load();
+		return save.desc;
 	}
 }
