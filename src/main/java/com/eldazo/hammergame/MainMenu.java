@@ -1322,9 +1322,9 @@ public class MainMenu {
 				stringInfo.clear();
 				mainMenuString.clear();
 				stringPosition.clear();
-					// The page advances only when queststore[2], the code in the page's second
-					// slot, is set. Otherwise the same page is redrawn.
-					if(queststore[2]!=-1){page++;}
+					// The page advances only when the quest list reaches past this page. Otherwise
+					// the same page is redrawn.
+					if((page+1)*3<gameSave.desc.quest.size){page++;}
 					
 					drawQuest(page);
 					for (int i = 0; i < 3; i++) {

@@ -13,6 +13,7 @@ import java.util.Arrays;
 import java.util.Calendar;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.function.Consumer;
 import java.util.stream.IntStream;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.BeforeEach;
@@ -131,6 +132,62 @@ class HomeTest {
 		assertTrue(log.stream().anyMatch(m -> m.contains("rating")));
 		TestGame.tap(menu.settingImage.get(8));
 		assertFalse(menu.creditbg.isVisible() || menu.settingButton.get(0).isVisible());
+	}
+
+	@Test
+	void theQuestBoardShowsThreeQuestsAPageAndPagesOnlyToQuestsThatExist() {
+		quests(d -> d.quest = Array.with(1502, 1001, 1101, 1201, 1301));
+		TestGame.tap(menu.menuButton.get(6));
+		assertTrue(strings().containsAll(List.of("CRAFT 3 WEAPONS", "1/3", "CLEAR ALL MAP 1 STAGES", "0/5")));
+		assertEquals(2.6f / 3, menu.settingImage.get(16).getWidth(), 1e-5);
+		assertTrue(menu.settingImage.get(17 + 2 * 7).isVisible());
+		for (int i = 0; i < 2; i++) {
+			TestGame.tap(menu.settingButton.get(5));
+			assertEquals(1, menu.page);
+			assertEquals(1201, menu.queststore[0]);
+			assertEquals(1301, menu.queststore[2]);
+			assertFalse(menu.settingImage.get(17 + 2 * 7).isVisible());
+		}
+		TestGame.tap(menu.settingButton.get(4));
+		assertEquals(0, menu.page);
+		assertEquals(1502, menu.queststore[0]);
+		TestGame.tap(menu.settingImage.get(15));
+	}
+
+	@Test
+	void collectPaysTheFirstFinishedQuestByItsRewardAndQueuesItsFollowUp() {
+		quests(d -> {
+			d.quest = Array.with(1001, 1501, 2101, 1601, 1206, 1701, 2001, 2208);
+			d.crafttimes = d.shoptimes = d.exploretimes = d.fusiontimes = 100;
+			d.hammerGotten = new Array<Integer>();
+			for (int code : new int[] {100, 200, 300}) {
+				for (int i = 0; i < 10; i++) d.hammerGotten.add(code + i);
+			}
+			for (int i = 0; i < d.starCount.size; i++) d.starCount.set(i, 4);
+		});
+		TestGame.tap(menu.menuButton.get(6));
+		for (int i = 0; i < 7; i++) TestGame.tap(menu.settingButton.get(6));
+		GameSave.GameSaveDescriptor saved = saved();
+		for (GameSave.GameSaveDescriptor d : new GameSave.GameSaveDescriptor[] {desc, saved}) {
+			assertEquals(Array.with(1001, 1502, 2102, 1602, 1207, 1702, 2002), d.quest);
+			assertEquals(List.of(5, 500, 1, 1, 1, 2),
+					List.of(d.diamondCount, d.coinCount, d.ticket1count, d.ticket2count, d.ticket3count, d.craft));
+			assertTrue(d.gameend);
+		}
+		TestGame.tap(menu.settingImage.get(15));
+	}
+
+	/** Sets the quests and what they count from a plain start, on the first page. */
+	private static void quests(Consumer<GameSave.GameSaveDescriptor> setup) {
+		TestGame.run(() -> {
+			desc.language = 1;
+			desc.crafttimes = 1;
+			desc.diamondCount = desc.coinCount = desc.ticket1count = desc.ticket2count = desc.ticket3count = 0;
+			desc.craft = 1;
+			desc.gameend = false;
+			menu.page = 0;
+			setup.accept(desc);
+		});
 	}
 
 	/** Puts a forge job on the right smith, due the given number of days from now (0: none). */
