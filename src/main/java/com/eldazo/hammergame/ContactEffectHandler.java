@@ -55,7 +55,7 @@ public class ContactEffectHandler {
 			DebrisCubes debrisCubes = this.debrisCubesPoolPool.obtain();
 			this.debrisArray.add(debrisCubes);
 		}
-		for (DebrisCubes debrisCubes:debrisArray){
+		for (DebrisCubes debrisCubes:new Array<DebrisCubes>(debrisArray)){
 			this.debrisArray.removeValue(debrisCubes, true);
 			this.debrisCubesPoolPool.free(debrisCubes);
 		}

@@ -1,0 +1,100 @@
+package com.eldazo.hammergame;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNotEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import com.badlogic.gdx.math.MathUtils;
+import com.badlogic.gdx.math.Vector3;
+import java.util.Set;
+import java.util.TreeSet;
+import java.util.concurrent.Callable;
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.Test;
+
+/** Job 2: the hammer dragged at the buildings. */
+class SmashTest {
+	static MyGdxGame game;
+
+	@BeforeAll
+	static void start() {
+		game = TestGame.startAtMenu(null);
+	}
+
+	@Test
+	void draggingTheHammerSmashesTheBuilding() {
+		play(1, 1, 102);
+		// Every coin drawn was thrown by a broken cube; none waits unthrown at the world's origin.
+		assertTrue(TestGame.run(SmashTest::coinsAllThrown));
+		Set<String> seen = new TreeSet<String>();
+		swing(3.5f, () -> {
+			if (game.scoreHandler.damage.size > 0) seen.add("damage");
+			if (game.contactEffectHandler.spriteArrayAnimation.size > 0) seen.add("spark");
+			if (game.contactEffectHandler.spriteExplosion.size > 0) seen.add("explosion");
+			if (game.contactEffectHandler.debrisArray.size > 0 && coinsAllThrown()) seen.add("coins");
+			if (game.myAudio.bang) seen.add("bang");
+			// A hit deals charge/15*35, never 10 with charge above 5: a popup of 10 is a cube that
+			// lost its welds and broke on the ground.
+			if (game.scoreHandler.damage.contains(10)) seen.add("fell");
+			return seen.size() == 6 && game.gameStatusChecker.currentScore >= 60 || game.gameScreen.pause;
+		});
+		assertEquals("[bang, coins, damage, explosion, fell, spark]", seen.toString());
+		// Each broken cube scores its 10 hp and drains its share of the level's 160 from the bar.
+		float[] scoreAndBar = TestGame.run(() -> new float[] {game.gameStatusChecker.currentScore, game.scoreHandler.spriteArray.get(2).getWidth()});
+		assertEquals(0, scoreAndBar[0] % 10);
+		assertEquals(1045.3334f * (1 - scoreAndBar[0] / 160), scoreAndBar[1], 1);
+		assertTrue(TestGame.run(() -> game.camera.position.x) < 6.3f, "the camera followed the hammer to the left");
+	}
+
+	private static boolean coinsAllThrown() {
+		for (DebrisCubes coin : game.contactEffectHandler.debrisArray)
+			if (!coin.active) return false;
+		return true;
+	}
+
+	/** Starts the stage from the map with the hammer equipped, from wherever the last test left. */
+	private static void play(int map, int stage, int hammer) {
+		if (TestGame.run(() -> game.getScreen() == game.gameScreen)) {
+			TestGame.tap(game.gameMenu.buttonArray.get(6));
+			TestGame.waitFor(() -> game.getScreen() == game.menuScreen && !game.mainMenu.doorOpen, 20);
+		}
+		TestGame.run(() -> {
+			game.gameSave.desc.levelProgress = 95;
+			game.gameSave.desc.levelmaxmarker[map - 1] = stage;
+			game.gameSave.desc.levelmarker[map - 1] = stage;
+			game.gameSave.desc.equippedHammerCode = hammer;
+		});
+		TestGame.tap(game.mainMenu.menuButton.get(4));
+		TestGame.waitFor(() -> !game.mainMenu.camerashift, 10);
+		TestGame.tap(game.mainMenu.mapMenu.mapButton.get(map - 1));
+		TestGame.tap(game.mainMenu.mapMenu.mapButton.get(12));
+		TestGame.waitFor(() -> game.getScreen() == game.gameScreen && game.gameScreen.gameStart, 20);
+	}
+
+	/** Touches the game screen (0 down, 1 drag, 2 up) at a world point, in window pixels. */
+	private static void touch(int kind, float x, float y) {
+		TestGame.run(() -> {
+			Vector3 p = game.viewport.getCamera().project(new Vector3(x, y, 0));
+			int sx = Math.round(p.x), sy = Math.round(720 - p.y);
+			if (kind == 0) game.gameScreen.touchDown(sx, sy, 0, 0);
+			else if (kind == 1) game.gameScreen.touchDragged(sx, sy, 0);
+			else game.gameScreen.touchUp(sx, sy, 0, 0);
+		});
+	}
+
+	/** Swings the hammer in circles round x until done holds on a frame. */
+	private static void swing(float x, Callable<Boolean> done) {
+		swingAt(() -> x, done);
+	}
+
+	private static void swingAt(Callable<Float> x, Callable<Boolean> done) {
+		touch(0, 6.4f, 5);
+		for (int i = 0; !TestGame.run(done); i++) {
+			assertNotEquals(600, i, "not done after 600 frames");
+			float centre = TestGame.run(x);
+			touch(1, centre + 2.5f * MathUtils.cos(i * 0.3f), 3.5f + 2 * MathUtils.sin(i * 0.3f));
+			TestGame.sleep();
+		}
+		touch(2, 6.4f, 5);
+	}
+}
