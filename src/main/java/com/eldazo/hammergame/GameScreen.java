@@ -326,6 +326,7 @@ public class GameScreen extends InputAdapter implements Screen {
 			          game.world.destroyJoint(j.joint);
 			     }
 			}
+			joint = null;
 		}
 		return false;
 	}
@@ -353,6 +354,7 @@ public class GameScreen extends InputAdapter implements Screen {
 		          game.world.destroyJoint(j.joint);
 		     }
 		}
+		joint = null;
 	}
 	
 	

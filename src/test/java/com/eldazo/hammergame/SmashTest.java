@@ -6,6 +6,8 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.badlogic.gdx.math.MathUtils;
 import com.badlogic.gdx.math.Vector3;
+import com.badlogic.gdx.physics.box2d.Joint;
+import com.badlogic.gdx.utils.Array;
 import java.util.Set;
 import java.util.TreeSet;
 import java.util.concurrent.Callable;
@@ -46,10 +48,37 @@ class SmashTest {
 		assertTrue(TestGame.run(() -> game.camera.position.x) < 6.3f, "the camera followed the hammer to the left");
 	}
 
+	@Test
+	void aDragAfterTheFingerLiftsOrAReplaySteersNoDestroyedJoint() {
+		play(1, 1, 102);
+		touch(0, 6.4f, 5);
+		touch(1, 8, 5);
+		touch(2, 8, 5);
+		assertTrue(TestGame.run(this::heldJointIsLive));
+		// A replay with the finger down destroys the level's floor and the drag joint hung on it.
+		touch(0, 6.4f, 5);
+		TestGame.tap(game.gameMenu.buttonArray.get(0));
+		TestGame.tap(game.gameMenu.buttonArray.get(2));
+		assertTrue(TestGame.run(this::heldJointIsLive));
+		touch(1, 8, 5);
+
+		// A new touch drags again on the rebuilt floor.
+		touch(0, 6.4f, 5);
+		touch(1, 10, 5);
+		TestGame.waitFor(() -> game.hammer.handleBody.getPosition().x > 9, 3);
+		touch(2, 10, 5);
+	}
+
 	private static boolean coinsAllThrown() {
 		for (DebrisCubes coin : game.contactEffectHandler.debrisArray)
 			if (!coin.active) return false;
 		return true;
+	}
+
+	private boolean heldJointIsLive() {
+		Array<Joint> joints = new Array<Joint>();
+		game.world.getJoints(joints);
+		return game.gameScreen.joint == null || joints.contains(game.gameScreen.joint, true);
 	}
 
 	/** Starts the stage from the map with the hammer equipped, from wherever the last test left. */
