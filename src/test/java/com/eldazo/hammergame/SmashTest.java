@@ -5,6 +5,7 @@ import static org.junit.jupiter.api.Assertions.assertNotEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.badlogic.gdx.math.MathUtils;
+import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.math.Vector3;
 import com.badlogic.gdx.physics.box2d.Joint;
 import com.badlogic.gdx.utils.Array;
@@ -14,7 +15,7 @@ import java.util.concurrent.Callable;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
-/** Job 2: the hammer dragged at the buildings. */
+/** Jobs 2-4: the hammer dragged at the buildings, its ability, and the vehicles. */
 class SmashTest {
 	static MyGdxGame game;
 
@@ -46,6 +47,60 @@ class SmashTest {
 		assertEquals(0, scoreAndBar[0] % 10);
 		assertEquals(1045.3334f * (1 - scoreAndBar[0] / 160), scoreAndBar[1], 1);
 		assertTrue(TestGame.run(() -> game.camera.position.x) < 6.3f, "the camera followed the hammer to the left");
+	}
+
+	@Test
+	void aChargedHammerFiresItsAbilityAtTheBuilding() {
+		play(2, 2, 101);
+		float[] most = new float[2];
+		// Hammer 101 fires one shot of 20 damage; a swing deals charge/15*34, never exactly 20, so
+		// a cube of 26 hp left at 6 was hit by the shot.
+		swing(3.5f, () -> {
+			most[0] = Math.max(most[0], game.hammer.charge);
+			if (game.hammer.hammerStatusChecker.shootCall.first())
+				most[1] = Math.max(most[1], game.hammer.hammerStatusChecker.abilitySensor.first().getLinearVelocity().len());
+			for (Building b : game.levelCreator.buildingArray)
+				for (int i = 0; i < b.cubeArray.size; i++)
+					if (((CubeUserData) b.cubeArray.get(i).getUserData()).hp == 6) return true;
+			return false;
+		});
+		assertTrue(most[0] > 5, "charge built while the ball moved fast");
+		assertEquals(9, most[1], 0.01f, "the shot flew at the ability's speed");
+	}
+
+	@Test
+	void vehiclesDriveInShootTheHammerAndGoDownWhenHit() {
+		play(2, 4, 101);
+		Vehicles vehicle = TestGame.run(() -> game.levelCreator.vehiclesArray.first());
+		CubeUserData body = (CubeUserData) vehicle.vehicle.getUserData();
+		assertEquals(5, vehicle.type);
+		touch(0, 6.4f, 4.5f);
+		// Driving toward the hammer, it shoots once the ball is in its range of 5.4.
+		TestGame.waitFor(() -> vehicle.vehicle.isActive()
+				&& Math.signum(vehicle.vehicle.getLinearVelocity().x) == Math.signum(6.4f - vehicle.vehicle.getPosition().x), 2);
+		TestGame.waitFor(() -> vehicle.bulletOut, 8);
+		float[] before = new float[1];
+		TestGame.waitFor(() -> {
+			if (vehicle.pendingpullet) return true;
+			before[0] = game.scoreHandler.time;
+			return false;
+		}, 3);
+		// Firepower 330 against defence 27 takes 12.2% of the 72 s.
+		assertEquals(before[0] - 330f / 27 / 100 * 72, game.scoreHandler.time, 0.1f);
+
+		// An ability shot sent at the vehicle takes its 20 damage off the vehicle.
+		float hp = TestGame.run(() -> {
+			Vector2 to = vehicle.vehicle2.getWorldCenter().cpy().sub(game.hammer.hammerBody.getPosition());
+			game.hammer.hammerStatusChecker.shootability(MathUtils.atan2(to.y, to.x));
+			return body.hp;
+		});
+		TestGame.waitFor(() -> body.hp < hp, 2);
+		assertEquals(hp - 20, body.hp);
+
+		touch(2, 6.4f, 4.5f);
+		TestGame.run(() -> body.hp = 1);
+		swingAt(() -> vehicle.vehicle.getPosition().x, () -> vehicle.down);
+		TestGame.waitFor(() -> !vehicle.vehicle.isActive() && game.contactEffectHandler.spriteVehicleExplosion.size > 0, 3);
 	}
 
 	@Test
