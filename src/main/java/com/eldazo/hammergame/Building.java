@@ -347,7 +347,7 @@ public class Building {
 		spaceW=cubeWidth*0.2f;
 		spaceH=cubeHeight*0.2f;
 		realW=cubeWidth-spaceW;
-		realH=cubeWidth-spaceH;
+		realH=cubeHeight-spaceH;
 		// rowNumber works back to rowN. columnNumber is columnN + 1 for the static anchor row.
 		// tNumber truncates the product: generateType4 gives 4 * 5 = 20 bodies, 4 anchors and 16
 		// cubes.
@@ -364,7 +364,7 @@ public class Building {
 		initialy = pY-cubeHeight/2;
 		
 		PolygonShape buidlingBox = new PolygonShape();
-		buidlingBox.setAsBox(realH / 2, realW / 2);
+		buidlingBox.setAsBox(realW / 2, realH / 2);
 		FixtureDef buildingBoxFixture = new FixtureDef();
 		buildingBoxFixture.shape = buidlingBox;
 		buildingBoxFixture.density = densityC;
@@ -669,7 +669,7 @@ public class Building {
 			spaceW=cubeWidth*0.2f;
 			spaceH=cubeHeight*0.2f;
 			realW=cubeWidth-spaceW;
-			realH=cubeWidth-spaceH;
+			realH=cubeHeight-spaceH;
 			float rowNumber=(float)width/(float)cubeWidth;
 			float columnNumber=(float)height/(float)cubeHeight+1;
 			
@@ -798,7 +798,7 @@ public class Building {
 		spaceW=cubeWidth*0.2f;
 		spaceH=cubeHeight*0.2f;
 		realW=cubeWidth-spaceW;
-		realH=cubeWidth-spaceH;
+		realH=cubeHeight-spaceH;
 		float rowNumber=(float)width/(float)cubeWidth;
 		float columnNumber=(float)height/(float)cubeHeight+1;
 		float number=rowNumber*columnNumber;

@@ -13,6 +13,9 @@ import com.badlogic.gdx.graphics.g2d.TextureAtlas;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.math.MathUtils;
 import com.badlogic.gdx.math.RandomXS128;
+import com.badlogic.gdx.math.Vector2;
+import com.badlogic.gdx.physics.box2d.Body;
+import com.badlogic.gdx.physics.box2d.PolygonShape;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.utils.Array;
 import java.util.ArrayList;
@@ -119,9 +122,13 @@ class LevelTest {
 				game.mainMenu.mapMenu.heaton = level % 2 == 0;
 				for (int stage = 1; stage <= stages; stage++) {
 					game.levelCreator.generateLevel(level, stage, map);
-					for (Building b : game.levelCreator.buildingArray)
+					for (Building b : game.levelCreator.buildingArray) {
 						for (Sprite s : b.buildingGraphicsHandler.spriteArray)
 							assertTrue(inside(s, b.buildingGraphicsHandler.textureRegion), "level " + level + " code " + b.graphicCode);
+						// Each box fills 80% of its cell, across and up.
+						for (Body cube : b.cubeArray)
+							assertTrue(fillsItsCell(cube), "level " + level + " type " + b.type);
+					}
 					game.levelCreator.destroyLevel();
 					for (Vehicles vehicle : game.levelCreator.paststageArray) vehicle.destroy();
 					game.levelCreator.paststageArray.clear();
@@ -344,6 +351,21 @@ class LevelTest {
 			for (int i = from; i < to; i++) shown += actors.get(i).isVisible() ? "1" : "0";
 			return shown;
 		});
+	}
+
+	private static boolean fillsItsCell(Body cube) {
+		CubeUserData cell = (CubeUserData) cube.getUserData();
+		PolygonShape box = (PolygonShape) cube.getFixtureList().first().getShape();
+		Vector2 v = new Vector2();
+		float left = Float.MAX_VALUE, right = -Float.MAX_VALUE, bottom = Float.MAX_VALUE, top = -Float.MAX_VALUE;
+		for (int i = 0; i < box.getVertexCount(); i++) {
+			box.getVertex(i, v);
+			left = Math.min(left, v.x);
+			right = Math.max(right, v.x);
+			bottom = Math.min(bottom, v.y);
+			top = Math.max(top, v.y);
+		}
+		return Math.abs(right - left - 0.8f * cell.cW) < 1e-4f && Math.abs(top - bottom - 0.8f * cell.cH) < 1e-4f;
 	}
 
 	private static boolean inside(Sprite s, TextureRegion r) {
