@@ -30,6 +30,7 @@ public class BuildingCube implements Pool.Poolable{
 		// Motion is cleared and the body moved to the origin so a reused cube starts from rest.
 		this.cube.resetMassData();
 		this.cube.setLinearVelocity(0, 0);
+		this.cube.setAngularVelocity(0);
 		this.cube.setTransform(0, 0, 0);
 		
 		// Every joint and fixture is removed so the next user attaches its own shape.

@@ -252,6 +252,14 @@ class LevelTest {
 			assertEquals(60, game.scoreHandler.time, 0.1f);
 			assertEquals(MyGdxGame.SCENE_WIDTH / 2, game.camera.position.x, 0.1f);
 		});
+		// Cubes that were spinning come back from the pool at rest.
+		TestGame.run(() -> {
+			for (Building b : game.levelCreator.buildingArray)
+				for (BuildingCube c : b.buildingCubeArray) c.cube.setAngularVelocity(3);
+			game.levelHandler.gameRestart();
+			for (Building b : game.levelCreator.buildingArray)
+				for (BuildingCube c : b.buildingCubeArray) assertEquals(0, c.cube.getAngularVelocity());
+		});
 
 		// At the end an interstitial goes to the stand-in when the roll of 1-5 comes up 5.
 		List<String> log = logOfTheStandIn();
