@@ -226,16 +226,18 @@ public class ContactEffectHandler {
 			animationTimeVehicle.removeIndex(i);
 			animationTimeVehicle.insert(i, oldTime);
 			
-			// A negative start time delays a vehicle explosion; the key frame is looked up only
-			// once the timer reaches zero.
+			// A negative start time delays a vehicle explosion; the key frame is looked up, and
+			// the blast drawn, only once the timer reaches zero.
 			if(oldTime>=0){
 			frame = explosionAnimation.getKeyFrame(animationTimeVehicle.get(i));
 			}
 			if (explosionAnimation.isAnimationFinished(animationTimeVehicle.get(i))){
 				animationTimeVehicle.removeIndex(i);
 				spriteVehicleExplosion.removeIndex(i);
+				vehicleBody.removeIndex(i);
+				vehicleOffSet.removeIndex(i);
 			}
-			else{
+			else if(oldTime>=0){
 				// Vehicle explosions follow their body each frame, shifted in x by the offset at
 				// the same index.
 				spriteVehicleExplosion.get(i).setPosition(vehicleBody.get(i).getPosition().x+vehicleOffSet.get(i), vehicleBody.get(i).getPosition().y);

@@ -100,7 +100,11 @@ class SmashTest {
 		touch(2, 6.4f, 4.5f);
 		TestGame.run(() -> body.hp = 1);
 		swingAt(() -> vehicle.vehicle.getPosition().x, () -> vehicle.down);
-		TestGame.waitFor(() -> !vehicle.vehicle.isActive() && game.contactEffectHandler.spriteVehicleExplosion.size > 0, 3);
+		ContactEffectHandler effects = game.contactEffectHandler;
+		TestGame.waitFor(() -> !vehicle.vehicle.isActive() && effects.spriteVehicleExplosion.size > 0, 3);
+		// A finished blast takes its body and offset along, so those left follow their own.
+		TestGame.waitFor(() -> effects.spriteVehicleExplosion.size == 0, 3);
+		assertEquals(0, TestGame.run(() -> effects.vehicleBody.size + effects.vehicleOffSet.size));
 	}
 
 	@Test
