@@ -766,6 +766,9 @@ public class MapMenu {
                 // k runs over this slot's three small stars; k - count*3 - 3 is the star's
                 // position 0-2 within the slot.
                 for (int k = count * 3 + 3; k < count * 3 + 3 + 3; k++) {
+                    // Hidden first like the large stars, since the slot may have shown another
+                    // stage on the last render.
+                    startImage.get(k).setVisible(false);
                     if (k - count * 3 - 3 < starcount) {
                         if (starcount == 3) {
                             startImage.get(k).setVisible(true);

@@ -51,6 +51,8 @@ class LevelTest {
 		assertEquals("000" + "000000110", shown(game.mainMenu.mapMenu.startImage, 0, 12));
 		TestGame.tap(game.mainMenu.mapMenu.mapButton.get(15));
 		TestGame.waitFor(() -> game.mainMenu.mapMenu.currentStage == 4, 2);
+		// Stage 4 and its stars move to the big button; the small one it left shows stage 3's none.
+		assertEquals("110" + "000000000", shown(game.mainMenu.mapMenu.startImage, 0, 12));
 
 		TestGame.tap(game.mainMenu.mapMenu.mapButton.get(12));
 		assertTrue(game.mainMenu.doorTransition);
