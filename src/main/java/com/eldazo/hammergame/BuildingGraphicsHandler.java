@@ -825,7 +825,7 @@ public class BuildingGraphicsHandler {
                 break;
             case 8:
                 textureBoxStatusCheck(4,24,1,58.0f,50.0f,4,4);
-                textureBoxStatusCheck(28,15,2,50.0f,52.0f,4,4);
+                textureBoxStatusCheck(28,15,2,50.0f,52.0f,3,4);
                 break;
             case 9:
                 textureBoxStatusCheck(4,16,8,55.0f,50.0f,4,4);
@@ -1277,7 +1277,7 @@ public void generateType0(){
             Sprite cubeSprite=new Sprite(cubeRegion);
             cubeSprite.setSize(targetBuilding.cubeWidth+0.013333333f,targetBuilding.cubeHeight+0.0066666664f);
             float oX= cubeSprite.getWidth()/2.0f-0.0066666664f;
-            float oY= cubeSprite.getHeight()/2.0f-0.0033333332f-0.083333336f;
+            float oY= cubeSprite.getHeight()/2.0f-0.0033333332f;
             cubeSprite.setOrigin(oX,oY);
             spriteArray.add(cubeSprite);
         }else{
@@ -1286,7 +1286,7 @@ public void generateType0(){
             Sprite cubeSprite=new Sprite(cubeRegion);
             cubeSprite.setSize(targetBuilding.cubeWidth+0.013333333f,targetBuilding.cubeHeight+0.16666667f);
             float oX= cubeSprite.getWidth()/2.0f-0.0066666664f;
-            float oY= cubeSprite.getHeight()/2.0f;
+            float oY= cubeSprite.getHeight()/2.0f-0.083333336f;
             cubeSprite.setOrigin(oX,oY);
             spriteArray.add(cubeSprite);
         }
@@ -2433,7 +2433,7 @@ public void generateTextureBox(TextureRegion textureRegionG,int rowNumber,int co
                     Sprite cubeSprite=new Sprite(cubeRegion);
                     cubeSprite.setSize((right+cubewidth)/100.0f/1.5f,(1.0f+cubeHeight)/100.0f/1.5f);
                     float oX= cubeSprite.getWidth()/2.0f-right/100.0f/1.5f/2.0f;
-                    float oY= cubeSprite.getHeight()/2.0f+0.0033333332f;
+                    float oY= cubeSprite.getHeight()/2.0f-0.0033333332f;
                     cubeSprite.setOrigin(oX,oY);
                     spriteArray.add(cubeSprite);
                 }

@@ -130,6 +130,10 @@ class LevelTest {
 						// Each box fills 80% of its cell, across and up.
 						for (Body cube : b.cubeArray)
 							assertTrue(fillsItsCell(cube), "level " + level + " type " + b.type);
+						// Type 0's sprites, short tiles and tall, turn about their cube's centre.
+						if (b.graphicCode == 0)
+							for (Sprite s : b.buildingGraphicsHandler.spriteArray)
+								assertEquals(b.cubeHeight / 2, s.getOriginY(), 1e-4f);
 					}
 					game.levelCreator.destroyLevel();
 					for (Vehicles vehicle : game.levelCreator.paststageArray) vehicle.destroy();
