@@ -69,9 +69,10 @@ public class MyGdxGame  extends Game {
 	public void dispose()
 	{
 		// The cloud save runs first, while the menu and save data are still live. mainMenu only
-		// exists once createGame has run.
-		mainMenu.cloudSave();
+		// exists once createGame has run, so a close during the splash screen has nothing to save.
+		if(mainMenu!=null) mainMenu.cloudSave();
 		super.dispose();
+		world.dispose();
 		batch.dispose();
 		batch2.dispose();
 		stage.dispose();
