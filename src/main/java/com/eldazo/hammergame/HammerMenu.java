@@ -674,11 +674,10 @@ public class HammerMenu {
                 image.moveBy(moveX, 0);
             }
 
+            // Every slot moves before any wraps, so a wrapped slot is placed against where its
+            // new neighbour ends up.
             for (int i = 0; i < 7; i++) {
-                // If a code shows in several slots, the marker ends on the last of them.
-                if (codeArray[i] == gameSave.desc.equippedHammerCode) {
-                    equipped.setPosition(hammerArray.get(i).getX() + hammerArray.get(i).getWidth() / 2 - equipped.getWidth() / 2, hammerArray.get(i).getY() - 0.7f);
-                }
+                hammerArray.get(i).moveBy(moveX, 0);
             }
 
             float length = MyGdxGame.SCENE_WIDTH + 1.5f;
@@ -689,8 +688,6 @@ public class HammerMenu {
             int maxindex = 0, minindex = 0;
 
             for (int i = 0; i < 7; i++) {
-                hammerArray.get(i).moveBy(moveX, 0);
-
                 for (int j = 0; j < 7; j++) {
                     if (hammerArray.get(j).getX() > max) {
                         max = hammerArray.get(j).getX();
@@ -752,6 +749,14 @@ public class HammerMenu {
                     recreateHammer(getIndexOfInventory(maxHammer - 1), i);
                 }
 
+            }
+
+            // Placed once the slots have moved and wrapped. If a code shows in several slots, the
+            // marker ends on the last of them.
+            for (int i = 0; i < 7; i++) {
+                if (codeArray[i] == gameSave.desc.equippedHammerCode) {
+                    equipped.setPosition(hammerArray.get(i).getX() + hammerArray.get(i).getWidth() / 2 - equipped.getWidth() / 2, hammerArray.get(i).getY() - 0.7f);
+                }
             }
         } else {
             for (Image image : hammerImage) {

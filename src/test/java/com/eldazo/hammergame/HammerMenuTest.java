@@ -42,6 +42,12 @@ class HammerMenuTest {
 		tap(menu.selectionButton.get(1));
 		assertEquals(200, run(() -> save.desc.equippedHammerCode));
 		assertEquals(run(() -> menu.hammerArray.get(6).getX() + 0.4f), run(() -> menu.equipped.getX() + menu.equipped.getWidth() / 2), 1e-4);
+
+		// The leftmost slot, dragged past the left edge, comes back 0.8 after the rightmost.
+		openWeapons(102, 10001, 10101, 10201, 20001, 30001, 40001, 50001, 70401);
+		float past = run(() -> menu.hammerArray.get(0).getX() + menu.hammerArray.get(0).getWidth()) - (MyGdxGame.SCENE_WIDTH - 1.5f);
+		drag(-Math.round((past + 0.1f) / 12.8f * game.menuScreen.screenRes));
+		assertEquals(run(() -> menu.hammerArray.get(6).getX() + menu.hammerArray.get(6).getWidth() + 0.8f), run(() -> menu.hammerArray.get(0).getX()), 1e-4);
 	}
 
 	@Test
