@@ -1726,6 +1726,11 @@ public class blackSmith {
     }
 
     public void optionAppear(String notice){
+        // A notice still showing is popped first, as in noticeAppear, since clearActions below
+        // cancels its timed removal.
+        if(noticeOn){
+            noticeDisappear();
+        }
         int notice_length = notice.length();
         Image image = uiArray.get(8);
         image.setVisible(true);
@@ -2630,7 +2635,7 @@ public class blackSmith {
                 board.setPosition(MyGdxGame.SCENE_WIDTH * 1.5f - board.getWidth() / 2f, MyGdxGame.SCENE_HEIGHT * 1.5f - board.getHeight() / 2f);
                 switch (gameSave.desc.language) {
                     case 1:
-                        fontArray.add("FORGING HAMMER\n   " + timeRemaining + " SECOND");
+                        fontArray.add("FUSING HAMMER\n   " + timeRemaining + " SECOND");
                         break;
                     case 2:
                         fontArray.add("     融锅 " + timeRemaining + " SECOND");
@@ -3378,7 +3383,7 @@ public class blackSmith {
                     hammer.setSize(buttonx / 420.0f, buttony / 420.0f);
 
                     if(i % 3 == 0) {
-                        hammer.setPosition(boardx + 0.9f - hammer.getWidth() / 2.0f, boardy - (i / 3) * 1.0f - 1.6f);
+                        hammer.setPosition(boardx + 0.9f - hammer.getWidth() / 2.0f, boardy - (i / 3) * 1.1f - 1.6f);
                     }
                     else {
                         float lastx = hammerArray.get(i - 1).getX();

@@ -175,6 +175,10 @@ class BlackSmithTest {
 		tap(ui(18));
 		assertTrue(texts().endsWith("NOT ENOUGH MATERIAL"));
 		assertEquals(4, run(() -> save.desc.minionCount));
+		// The prompt opened over the notice takes the notice away with it.
+		tap(ui(17));
+		tap(ui(19));
+		assertEquals("", texts());
 	}
 
 	@Test
