@@ -197,6 +197,9 @@ public class Hammer {
         for (Body body : rope) {
             body.createFixture(testFixture);
         }
+        // The fixtures hold their own copies, so the shapes are released here.
+        handleShape.dispose();
+        circle.dispose();
         for (int i = 0; i < chainLength; i++) {
             if (i == chainLength - 1) {  //The last rope part is connected with the handle.
                 DistanceJointDef revoluteJointDef = new DistanceJointDef();
@@ -418,6 +421,8 @@ public class Hammer {
             }
             body.createFixture(testFixture);
         }
+        handleShape.dispose();
+        circle.dispose();
         hammerStatusChecker.generateability();
     }
 }

@@ -145,6 +145,7 @@ public class HammerStatusChecker {
 			// A mask of 10 is bits 2 and 8, so only fixtures in those categories are reported.
 			hammerBoxFixture.filter.maskBits=10;
 			ability.createFixture(hammerBoxFixture);
+			handleShape.dispose();
 			abilitySensor.add(ability);
 			// Bodies stay inactive until shoot places and launches them.
 			ability.setActive(false);

@@ -121,7 +121,7 @@ public class MyContactListener implements ContactListener {
                     // deals damage again, not just the first. damage, damagePosition and
                     // damageTime are appended in step, one entry per hit, so their indices line
                     // up.
-                    game.scoreHandler.damagePosition.add(contact.getFixtureB().getBody().getPosition());
+                    game.scoreHandler.damagePosition.add(contact.getFixtureB().getBody().getPosition().cpy());
                     CubeUserData userData = new CubeUserData();
                     game.scoreHandler.damageTime.add(userData);
 
@@ -140,7 +140,7 @@ public class MyContactListener implements ContactListener {
 
                     // Damage score handling.
                     game.scoreHandler.damage.add(Math.round(game.hammer.hammerStatusChecker.damgage));
-                    game.scoreHandler.damagePosition.add(contact.getFixtureA().getBody().getPosition());
+                    game.scoreHandler.damagePosition.add(contact.getFixtureA().getBody().getPosition().cpy());
                     CubeUserData userData = new CubeUserData();
                     game.scoreHandler.damageTime.add(userData);
                 }
@@ -216,7 +216,7 @@ public class MyContactListener implements ContactListener {
                 game.scoreHandler.damage.add(Math.round(game.hammer.hammerStatusChecker.damgage));
                 // There is no brokenFixtures check for vehicles, so hp can keep falling below 0.
                 // The down flag keeps vehicledown from running twice.
-                game.scoreHandler.damagePosition.add(fixB.getBody().getPosition());
+                game.scoreHandler.damagePosition.add(fixB.getBody().getPosition().cpy());
                 CubeUserData userData = new CubeUserData();
                 game.scoreHandler.damageTime.add(userData);
 
@@ -230,7 +230,7 @@ public class MyContactListener implements ContactListener {
 
                 // Damage score handling
                 game.scoreHandler.damage.add(Math.round(game.hammer.hammerStatusChecker.damgage));
-                game.scoreHandler.damagePosition.add(fixA.getBody().getPosition());
+                game.scoreHandler.damagePosition.add(fixA.getBody().getPosition().cpy());
                 CubeUserData userData = new CubeUserData();
                 game.scoreHandler.damageTime.add(userData);
 
@@ -307,7 +307,7 @@ public class MyContactListener implements ContactListener {
 
                         // Damage score handling
                         game.scoreHandler.damage.add(Math.round(Damage));
-                        game.scoreHandler.damagePosition.add(fixtureA.getBody().getPosition());
+                        game.scoreHandler.damagePosition.add(fixtureA.getBody().getPosition().cpy());
                         CubeUserData userData = new CubeUserData();
                         // random(1, 5) is inclusive and picks a big bang key. bang then mutes
                         // further smash sounds until statuscheck clears it.
@@ -343,7 +343,7 @@ public class MyContactListener implements ContactListener {
 
                         // Damage score handling
                         game.scoreHandler.damage.add(Math.round(Damage));
-                        game.scoreHandler.damagePosition.add(fixtureB.getBody().getPosition());
+                        game.scoreHandler.damagePosition.add(fixtureB.getBody().getPosition().cpy());
                         CubeUserData userData = new CubeUserData();
                         game.scoreHandler.damageTime.add(userData);
 
@@ -368,7 +368,7 @@ public class MyContactListener implements ContactListener {
 
                         // Damage score handling
                         game.scoreHandler.damage.add(Math.round(Damage));
-                        game.scoreHandler.damagePosition.add(contact.getFixtureA().getBody().getPosition());
+                        game.scoreHandler.damagePosition.add(contact.getFixtureA().getBody().getPosition().cpy());
                         CubeUserData userData = new CubeUserData();
                         game.scoreHandler.damageTime.add(userData);
 
@@ -387,7 +387,7 @@ public class MyContactListener implements ContactListener {
 
                     // Damage score handling
                     game.scoreHandler.damage.add(Math.round(Damage));
-                    game.scoreHandler.damagePosition.add(contact.getFixtureB().getBody().getPosition());
+                    game.scoreHandler.damagePosition.add(contact.getFixtureB().getBody().getPosition().cpy());
                     CubeUserData userData = new CubeUserData();
                     game.scoreHandler.damageTime.add(userData);
 
@@ -415,7 +415,7 @@ public class MyContactListener implements ContactListener {
 
                             // Damage Score Handling
                             game.scoreHandler.damage.add(Math.round(fixAUserData.hpRecord));
-                            game.scoreHandler.damagePosition.add(contact.getFixtureA().getBody().getPosition());
+                            game.scoreHandler.damagePosition.add(contact.getFixtureA().getBody().getPosition().cpy());
                             CubeUserData userData = new CubeUserData();
                             game.scoreHandler.damageTime.add(userData);
                         }
@@ -428,7 +428,7 @@ public class MyContactListener implements ContactListener {
 
                             // Damage Score Handling
                             game.scoreHandler.damage.add(Math.round(fixBUserData.hpRecord));
-                            game.scoreHandler.damagePosition.add(contact.getFixtureB().getBody().getPosition());
+                            game.scoreHandler.damagePosition.add(contact.getFixtureB().getBody().getPosition().cpy());
                             CubeUserData userData = new CubeUserData();
                             game.scoreHandler.damageTime.add(userData);
                         }
