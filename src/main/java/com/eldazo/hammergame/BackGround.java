@@ -78,8 +78,8 @@ public class BackGround {
 		
 		PolygonShape floorBox = new PolygonShape();
 		// Top wall: offset +1.5·SCENE_HEIGHT puts its centre at world y 3·SCENE_HEIGHT. It spans x
-		// from -2·SCENE_WIDTH to 10·SCENE_WIDTH.
-		floorBox.setAsBox(6f*SCENE_WIDTH, 0.1f, new Vector2(0,SCENE_HEIGHT*1.5f), 0);
+		// from -3·SCENE_WIDTH to 11·SCENE_WIDTH, reaching the right wall.
+		floorBox.setAsBox(7f*SCENE_WIDTH, 0.1f, new Vector2(0,SCENE_HEIGHT*1.5f), 0);
 		
 		FixtureDef floorBoxFixture = new FixtureDef();
 		floorBoxFixture.shape = floorBox;
@@ -1465,13 +1465,13 @@ public class BackGround {
 			// Decorations move on their left edge alone, as soon as it passes camX +
 			// 0.675·SCENE_WIDTH. For SCENE_WIDTH 10 that is camX + 6.75.
 			if(posX>(0.5f*SCENE_WIDTH*1.35f+camX)){
-				// The shift is a fixed 2.7·SCENE_WIDTH, the width of two 1.35-wide windows. It
-				// does not depend on the decoration's own spacing of SCENE_WIDTH/5.
-				sprite2.translateX(-2f*SCENE_WIDTH*1.35f);
+				// The shift is 2·SCENE_WIDTH, the span of a row of ten decorations spaced
+				// SCENE_WIDTH/5 apart, so the row closes into a loop.
+				sprite2.translateX(-2f*SCENE_WIDTH);
 			}
 			
 			else if(posX+len < camX-0.5f*SCENE_WIDTH*1.35f){
-				sprite2.translateX(2f*SCENE_WIDTH*1.35f);
+				sprite2.translateX(2f*SCENE_WIDTH);
 			}
 		}
 	}

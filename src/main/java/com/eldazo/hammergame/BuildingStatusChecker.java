@@ -33,8 +33,9 @@ public class BuildingStatusChecker {
 			// cube moved too far from its original height
 			if (positionBody2.y<cubeUserData2.y-displaceRange*cubeHeight
 					|| positionBody2.y>cubeUserData2.y+displaceRange*cubeHeight){
-				for (JointEdge jointEdge2: body2.getJointList()){			
-					this.targetBuilding.world.destroyJoint(jointEdge2.joint);
+				// destroyJoint takes the edge out of the list, so the first one is read each pass.
+				while (body2.getJointList().size>0){
+					this.targetBuilding.world.destroyJoint(body2.getJointList().first().joint);
 				}
 				}
 			

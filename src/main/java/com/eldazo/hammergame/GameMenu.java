@@ -369,9 +369,10 @@ public class GameMenu {
 		 coin.setVisible(false);
 		 shade.setVisible(false);
 		for(Image star:stars){
-			// Stars go back to the origin because starAnimation moves them from where they are.
-			// scaleTo is absolute, so the scale needs no reset.
+			// Stars go back to the origin and to scale 1, because starAnimation moves and scales
+			// them from where they are.
 			star.setPosition(0, 0);
+			star.setScale(1);
 			star.setVisible(false);
 		}
 	 }

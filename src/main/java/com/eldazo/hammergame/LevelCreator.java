@@ -113,6 +113,10 @@ public class LevelCreator {
 		time += deltaTime;
 		for (int i = 0; i < currentPeople; i++) {
 			if (limit.get(i)) {
+				// The shared key frames are fetched first, so the flip below applies to the ones
+				// drawn now.
+				frame = peopleAnimation.getKeyFrame(time);
+				frame2 = peopleAnimation2.getKeyFrame(time);
 				if (direction.get(i)) {
 					// Each cloth sprite keeps its own flip; a true direction means facing right,
 					// matching the positive move in movePeople.
@@ -136,9 +140,7 @@ public class LevelCreator {
 						frame2.flip(true, false);
 					}
 				}
-				frame = peopleAnimation.getKeyFrame(time);
 				peopleSprite.get(i).setRegion(frame);
-				frame2 = peopleAnimation2.getKeyFrame(time);
 				peopleSprite2.get(i).setRegion(frame2);
 				// Body, cloths, then arms, so the arms are drawn over the cloths.
 				peopleSprite.get(i).draw(spriteBatch);
@@ -499,7 +501,8 @@ public class LevelCreator {
 
 	public void paststageVehicleMoveAway(float ft, SpriteBatch spriteBatch) {
 		if (paststageArray.size > 0) {
-			for (Vehicles vehicle : paststageArray) {
+			// A copy is walked, since a vehicle that leaves is removed from paststageArray.
+			for (Vehicles vehicle : new Array<Vehicles>(paststageArray)) {
 				vehicle.updateSprite(ft);
 				if (vehicle.bulletOut)
 					vehicle.bulletSprite.draw(spriteBatch);

@@ -448,6 +448,9 @@ public class MainMenu {
 	public void drawPeople(float delta, SpriteBatch batch) {
 		for (int i = 0; i < 10; i++) {
 			if (peopleSprite.get(i).getX() < MyGdxGame.SCENE_WIDTH && peopleSprite.get(i).getX() + peopleSprite.get(i).getWidth() > 0) {
+				// The shared key frames are fetched before they are flipped for this walker.
+				frame = (TextureRegion) peopleAnimation.getKeyFrame(time);
+				frame2 = (TextureRegion) peopleAnimation2.getKeyFrame(time);
 				if (direction.get(i) == true) {
 					if (peopleCloths.get(i).isFlipX() == false) {
 						peopleCloths.get(i).flip(true, false);
@@ -469,9 +472,7 @@ public class MainMenu {
 						frame2.flip(true, false);
 					}
 				}
-				frame = (TextureRegion) peopleAnimation.getKeyFrame(time);
 				peopleSprite.get(i).setRegion(frame);
-				frame2 = (TextureRegion) peopleAnimation2.getKeyFrame(time);
 				peopleSprite2.get(i).setRegion(frame2);
 				// Order matters: body, then clothes, then arms on top.
 				peopleSprite.get(i).draw(batch);
@@ -493,12 +494,12 @@ public class MainMenu {
 				direction.removeIndex(i);
 				direction.insert(i, false);
 				limit.removeIndex(i);
-				limit.add(MathUtils.random(1, 4));
+				limit.insert(i, MathUtils.random(1, 4));
 			} else if (peopleSprite.get(i).getX() < 0 - limit.get(i)) {
 				direction.removeIndex(i);
 				direction.insert(i, true);
 				limit.removeIndex(i);
-				limit.add(MathUtils.random(1, 4));
+				limit.insert(i, MathUtils.random(1, 4));
 			}
 			if (direction.get(i) == true) {
 				peopleSprite.get(i).translateX((delta / 2f));

@@ -27,8 +27,7 @@ public class MenuScreen extends InputAdapter implements Screen {
     // Other variables
     int drag = 0;
     /**
-     * The width is read once, when the screen is built. resize does not update it, so swipe
-     * scaling keeps this value.
+     * The window width that swipes are scaled by; resize keeps it current.
      */
     int screenRes =  Gdx.app.getGraphics().getWidth();
 
@@ -248,6 +247,8 @@ public class MenuScreen extends InputAdapter implements Screen {
 
     @Override
     public void resize(int width, int height) {
+
+        screenRes = width;
 
         // Main game viewports
         game.viewport.update(width,height);

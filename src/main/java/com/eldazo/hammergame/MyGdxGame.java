@@ -127,7 +127,7 @@ public class MyGdxGame  extends Game {
 		// Text and HUD use a viewport 100 times larger, so one world unit equals 100 font units.
 		// ScoreHandler relies on this factor.
 		fontViewport = new FitViewport(SCENE_WIDTH*100, SCENE_HEIGHT*100, camera2);
-		fontViewport.getCamera().position.set(viewport.getCamera().position.x + SCENE_WIDTH*100 * 0.5f, viewport.getCamera().position.y + SCENE_HEIGHT * 0.5f*100, 0);
+		fontViewport.getCamera().position.set(fontViewport.getCamera().position.x + SCENE_WIDTH*100 * 0.5f, fontViewport.getCamera().position.y + SCENE_HEIGHT * 0.5f*100, 0);
 		fontViewport.getCamera().update();
 		batch =  new SpriteBatch();
 		batch2 =  new SpriteBatch();
