@@ -189,37 +189,37 @@ public class Hammer {
         }
         CircleShape circle = new CircleShape();
         circle.setRadius(0.1f);
-        FixtureDef testFixture = new FixtureDef();
-        testFixture.shape = circle;
-        testFixture.density = densityR;
-        testFixture.filter.categoryBits=1;
-        testFixture.filter.maskBits=0;
+        FixtureDef ropeFixture = new FixtureDef();
+        ropeFixture.shape = circle;
+        ropeFixture.density = densityR;
+        ropeFixture.filter.categoryBits=1;
+        ropeFixture.filter.maskBits=0;
         for (Body body : rope) {
-            body.createFixture(testFixture);
+            body.createFixture(ropeFixture);
         }
         // The fixtures hold their own copies, so the shapes are released here.
         handleShape.dispose();
         circle.dispose();
         for (int i = 0; i < chainLength; i++) {
             if (i == chainLength - 1) {  //The last rope part is connected with the handle.
-                DistanceJointDef revoluteJointDef = new DistanceJointDef();
-                revoluteJointDef.bodyA = rope.get(i);
-                revoluteJointDef.bodyB = handleBody;
-                revoluteJointDef.localAnchorA.set(0, 0.05f);
-                revoluteJointDef.localAnchorB.set(handleLength * 5.f / 6.f, 0);
+                DistanceJointDef distanceJointDef = new DistanceJointDef();
+                distanceJointDef.bodyA = rope.get(i);
+                distanceJointDef.bodyB = handleBody;
+                distanceJointDef.localAnchorA.set(0, 0.05f);
+                distanceJointDef.localAnchorB.set(handleLength * 5.f / 6.f, 0);
 
                 // Near-zero rest length with a 5 Hz spring pulls the anchors together softly; the
                 // rope joint below caps their separation at 0.1.
-                revoluteJointDef.length=0.001f;
-                revoluteJointDef.frequencyHz=5f;
-                revoluteJointDef.dampingRatio=2f;
+                distanceJointDef.length=0.001f;
+                distanceJointDef.frequencyHz=5f;
+                distanceJointDef.dampingRatio=2f;
 
                 // Each createJoint call makes a separate joint from the same def, so this pair
                 // ends up held by four identical distance joints, not one.
-                world.createJoint(revoluteJointDef);
-                world.createJoint(revoluteJointDef);
-                world.createJoint(revoluteJointDef);
-                world.createJoint(revoluteJointDef);
+                world.createJoint(distanceJointDef);
+                world.createJoint(distanceJointDef);
+                world.createJoint(distanceJointDef);
+                world.createJoint(distanceJointDef);
 
 
                 RopeJointDef ropeJointDef=new RopeJointDef();
@@ -235,20 +235,20 @@ public class Hammer {
 
             }
             if (i < chainLength - 1) {
-                DistanceJointDef revoluteJointDef = new DistanceJointDef();
-                revoluteJointDef.bodyA = rope.get(i);
-                revoluteJointDef.bodyB = rope.get(i + 1);
-                revoluteJointDef.localAnchorA.set(0, 0.01f);
-                revoluteJointDef.localAnchorB.set(0, -0.01f);
+                DistanceJointDef distanceJointDef = new DistanceJointDef();
+                distanceJointDef.bodyA = rope.get(i);
+                distanceJointDef.bodyB = rope.get(i + 1);
+                distanceJointDef.localAnchorA.set(0, 0.01f);
+                distanceJointDef.localAnchorB.set(0, -0.01f);
 
-                revoluteJointDef.length=0.001f;
-                revoluteJointDef.frequencyHz=5f;
-                revoluteJointDef.dampingRatio=2f;
-                revoluteJointDef.collideConnected=false;
-                world.createJoint(revoluteJointDef);
-                world.createJoint(revoluteJointDef);
-                world.createJoint(revoluteJointDef);
-                world.createJoint(revoluteJointDef);
+                distanceJointDef.length=0.001f;
+                distanceJointDef.frequencyHz=5f;
+                distanceJointDef.dampingRatio=2f;
+                distanceJointDef.collideConnected=false;
+                world.createJoint(distanceJointDef);
+                world.createJoint(distanceJointDef);
+                world.createJoint(distanceJointDef);
+                world.createJoint(distanceJointDef);
 
 
                 RopeJointDef ropeJointDef=new RopeJointDef();
@@ -290,7 +290,7 @@ public class Hammer {
                 float H = ropeSkin.get(i).getHeight() / 2.f;
                 ropeSkin.get(i).setPosition(rope.get(i).getPosition().x - W, rope.get(i).getPosition().y - H);
                 // Box2D angles are radians while Sprite rotation is in degrees.
-                ropeSkin.get(i).setRotation((float) MathUtils.radiansToDegrees * rope.get(i).getAngle());
+                ropeSkin.get(i).setRotation(MathUtils.radiansToDegrees * rope.get(i).getAngle());
                 // Centre origin makes each link rotate about its body position.
                 ropeSkin.get(i).setOrigin(W, H);
                 ropeSkin.get(i).draw(batch);
@@ -300,12 +300,12 @@ public class Hammer {
             // moved back by the same amount, so for example the left edge sits at body.x-0.2284
             // and the origin at 0.2284 lands on body.x, the pivot.
             handleSkin.setPosition(handleBody.getPosition().x + handleLength / 3 - handleSkin.getWidth()/ 2.f, handleBody.getPosition().y - handleSkin.getHeight() / 2.f);
-            handleSkin.setRotation((float) (MathUtils.radiansToDegrees * handleBody.getAngle()));
+            handleSkin.setRotation(MathUtils.radiansToDegrees * handleBody.getAngle());
             handleSkin.setOrigin(handleSkin.getWidth()/ 2.f-handleLength/3,handleSkin.getHeight() / 2.f);
             handleSkin.draw(batch);
 
             ballSkin.setPosition(hammerBody.getPosition().x-ballSkin.getWidth()*pW,hammerBody.getPosition().y - ballSkin.getHeight() * pH);
-            ballSkin.setRotation((float) MathUtils.radiansToDegrees*hammerBody.getAngle());
+            ballSkin.setRotation(MathUtils.radiansToDegrees*hammerBody.getAngle());
             ballSkin.draw(batch);
         }
     }
@@ -313,7 +313,7 @@ public class Hammer {
      * Bodies are deactivated rather than destroyed, so repositionHammer can reuse them along with
      * their joints.
      */
-    public void destoryHammer2() {
+    public void deactivateHammer() {
         /*Stop and deactivate all the parts*/
         present = false;
 
@@ -410,16 +410,16 @@ public class Hammer {
         handleBody.createFixture(handleFixture);
         CircleShape circle = new CircleShape();
         circle.setRadius(0.1f);
-        FixtureDef testFixture = new FixtureDef();
-        testFixture.shape = circle;
-        testFixture.density = densityR;
-        testFixture.filter.categoryBits=1;
-        testFixture.filter.maskBits=0;
+        FixtureDef ropeFixture = new FixtureDef();
+        ropeFixture.shape = circle;
+        ropeFixture.density = densityR;
+        ropeFixture.filter.categoryBits=1;
+        ropeFixture.filter.maskBits=0;
         for (Body body : rope) {
             while (body.getFixtureList().size > 0) {
                 body.destroyFixture(body.getFixtureList().first());
             }
-            body.createFixture(testFixture);
+            body.createFixture(ropeFixture);
         }
         handleShape.dispose();
         circle.dispose();

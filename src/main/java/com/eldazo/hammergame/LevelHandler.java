@@ -34,7 +34,7 @@ public class LevelHandler {
 		// destroyed just above.
 		game.levelCreator.currentLevel = 0;
 		game.gameStatusChecker.update();
-		game.hammer.destoryHammer2();
+		game.hammer.deactivateHammer();
 		game.scoreHandler.restartHpBar();
 		game.gameScreen.hammerJointDistroy();
 		// Re-enables every person parked by movePeople.
@@ -61,7 +61,7 @@ public class LevelHandler {
 				game.gameScreen.currentLevel,
 				1,
 				game.gameScreen.currentMap);
-		game.hammer.destoryHammer2();
+		game.hammer.deactivateHammer();
 		game.hammer.repositionHammer(game.gameSave.desc.equippedHammerCode);
 		// Camera returns to the scene centre for stage 1.
 		Vector3 position = game.viewport.getCamera().position;
@@ -95,7 +95,7 @@ public class LevelHandler {
 				game.gameScreen.currentLevel,
 				1,
 				game.gameScreen.currentMap);
-		game.hammer.destoryHammer2();
+		game.hammer.deactivateHammer();
 		game.hammer.repositionHammer(game.gameSave.desc.equippedHammerCode);
 		Vector3 position = game.viewport.getCamera().position;
 		position.set(
