@@ -19,7 +19,7 @@ import com.badlogic.gdx.utils.Pool;
 public class ContactEffectHandler {
 	MyGdxGame game;
 	Array<DebrisCubes> debrisArray;
-	final Pool<DebrisCubes> debrisCubesPoolPool;
+	final Pool<DebrisCubes> debrisCubesPool;
 	
 	Animation<TextureRegion> contactAnimation;
 	Animation<TextureRegion> sparkAnimation;
@@ -40,7 +40,7 @@ public class ContactEffectHandler {
 	public ContactEffectHandler(final MyGdxGame game){
 		this.game = game;
 		debrisArray = new Array<DebrisCubes>();
-		debrisCubesPoolPool = new Pool<DebrisCubes>(){
+		debrisCubesPool = new Pool<DebrisCubes>(){
 			
 			@Override
 			protected DebrisCubes newObject() {
@@ -52,12 +52,12 @@ public class ContactEffectHandler {
 		for (int i = 0;i<50;i++){
 			// Fifty pieces are built up front and then freed, so debris bodies already exist
 			// before play starts.
-			DebrisCubes debrisCubes = this.debrisCubesPoolPool.obtain();
+			DebrisCubes debrisCubes = this.debrisCubesPool.obtain();
 			this.debrisArray.add(debrisCubes);
 		}
 		for (DebrisCubes debrisCubes:new Array<DebrisCubes>(debrisArray)){
 			this.debrisArray.removeValue(debrisCubes, true);
-			this.debrisCubesPoolPool.free(debrisCubes);
+			this.debrisCubesPool.free(debrisCubes);
 		}
 		
 		// set the animation from the effect atlas
@@ -106,9 +106,9 @@ public class ContactEffectHandler {
 			
 			Body body = fixture.getBody();
 			Vector2 position = body.getPosition();
-			Vector2 velocity1 = game.hammer.hammerBody.getLinearVelocity();
+			Vector2 hammerVelocity = game.hammer.hammerBody.getLinearVelocity();
 			// Debris is thrown opposite to the hammer's current velocity.
-			Vector2 velocity = new Vector2().set(velocity1.x*-1f,velocity1.y*-1f);
+			Vector2 velocity = new Vector2().set(hammerVelocity.x*-1f,hammerVelocity.y*-1f);
 			// Deactivated rather than destroyed, so the body stays in the world but stops
 			// colliding.
 			body.setActive(false);	
@@ -124,10 +124,10 @@ public class ContactEffectHandler {
 			
 			// Explosion size lies between 0.5 and 1.5 and is centred on the cube.
 			float randomSizeExplosion = MathUtils.random(0f, 1f)+0.5f;
-			Sprite sprite3 = new Sprite();
-			sprite3.setSize(randomSizeExplosion,randomSizeExplosion);
-			sprite3.setPosition(position.x-randomSizeExplosion/2f, position.y-randomSizeExplosion/2f);
-			this.spriteExplosion.add(sprite3);
+			Sprite explosionSprite = new Sprite();
+			explosionSprite.setSize(randomSizeExplosion,randomSizeExplosion);
+			explosionSprite.setPosition(position.x-randomSizeExplosion/2f, position.y-randomSizeExplosion/2f);
+			this.spriteExplosion.add(explosionSprite);
 			this.animationTimeExplosion.add(0f);
 			}
 			else{
@@ -149,8 +149,8 @@ public class ContactEffectHandler {
 	public void fractureCubes(Vector2 position,Vector2 velocity){
 		DebrisCubes debrisCubes;
 		// Only already pooled debris is used; once all fifty are in play, a hit spawns none.
-		if (this.debrisCubesPoolPool.getFree()>0){
-		debrisCubes = this.debrisCubesPoolPool.obtain();
+		if (this.debrisCubesPool.getFree()>0){
+		debrisCubes = this.debrisCubesPool.obtain();
 		debrisCubes.init(position, velocity);
 		this.debrisArray.add(debrisCubes);
 		}
@@ -163,7 +163,7 @@ public class ContactEffectHandler {
 			// Debris lives two seconds, the same time its coin sprite takes to fade to zero alpha.
 			if (debrisCubes.time>2f){
 				this.debrisArray.removeValue(debrisCubes, true);
-				this.debrisCubesPoolPool.free(debrisCubes);
+				this.debrisCubesPool.free(debrisCubes);
 			}
 		}
 	}

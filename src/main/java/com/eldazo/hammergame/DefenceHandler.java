@@ -152,8 +152,8 @@ public class DefenceHandler {
     float xVelocity = MathUtils.cos(angle) * bulletVelocity;
     float yVelocity = MathUtils.sin(angle) * bulletVelocity;
     bulletBody.setLinearVelocity(xVelocity, yVelocity);
-    // 57.295776 converts radians to degrees. Firing straight right stores -90.
-    cubeUserData.angle = 57.295776f * angle - 90f;
+    // Firing straight right stores -90.
+    cubeUserData.angle = MathUtils.radiansToDegrees * angle - 90f;
   }
 
   public void bulletRestore(float delta) {

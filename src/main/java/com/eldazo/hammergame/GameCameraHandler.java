@@ -75,13 +75,12 @@ public class GameCameraHandler {
 
   }
 
-  public void cameraZoom(Vector2 handleposition) {
-    Vector2 hammerPostion = game.hammer.handleBody.getPosition();
-    Vector2 handlePostion = handleposition;
+  public void cameraZoom(Vector2 head) {
+    Vector2 handle = game.hammer.handleBody.getPosition();
 
     double distance = Math.sqrt(
-        (double) (hammerPostion.x - handlePostion.x) * (hammerPostion.x - handlePostion.x) + (hammerPostion.y - handlePostion.y) * (hammerPostion.y
-                                                                                                                             - handlePostion.y));
+        (double) (handle.x - head.x) * (handle.x - head.x) + (handle.y - head.y) * (handle.y
+                                                                                                                             - head.y));
     // Zoom is compared before it changes, so it can end slightly past 1.35 or below 1. Going from
     // 1 to 1.35 takes about 70 calls, and coming back takes about 175.
     if (distance > 5) {

@@ -74,7 +74,7 @@ public class GameStatusChecker
 				}
 				
 				int levelProgress = game.gameSave.desc.levelProgress;
-				int MaxLevel =  game.gameSave.desc.levelmaxmarker[currentMap];
+				int maxStage =  game.gameSave.desc.levelmaxmarker[currentMap];
 				
 				// Only the first clear of a map's last stage unlocks the next map. Clearing level
 				// 15 with progress 14 gives (14+5)/10 = 1, the current map. A replay with progress
@@ -97,11 +97,11 @@ public class GameStatusChecker
 				}
 				
 				// The furthest stage reached is only raised and stops at the map's last stage.
-				if(currentStage >= MaxLevel && currentStage<10 && currentMap != 0)
+				if(currentStage >= maxStage && currentStage<10 && currentMap != 0)
 				{
 					game.gameSave.desc.levelmaxmarker[currentMap] = currentStage + 1;
 				}
-				else if(currentStage >= MaxLevel && currentStage<5 && currentMap == 0)
+				else if(currentStage >= maxStage && currentStage<5 && currentMap == 0)
 				{
 					game.gameSave.desc.levelmaxmarker[currentMap] = currentStage + 1;
 				}

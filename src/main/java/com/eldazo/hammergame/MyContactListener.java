@@ -18,10 +18,10 @@ public class MyContactListener implements ContactListener {
     MyGdxGame game;
 
     /**
-     * maxImpulse is compared with hammer.charge, not with the contact impulse. groundImpuse is the
+     * chargeThreshold is compared with hammer.charge, not with the contact impulse. groundImpuse is the
      * summed normal impulse a building needs against the ground.
      */
-    float maxImpulse = 5;
+    float chargeThreshold = 5;
     float groundImpuse = 0.1f;
     /**
      * Fixtures are compared by identity. One is added when its hp drops to 0 or below, or when it
@@ -292,7 +292,7 @@ public class MyContactListener implements ContactListener {
 
                     // Calculate time and damage based on speed of hammer
 
-                    if (game.hammer.charge > maxImpulse) {  // Less than 'max' does not qualify.
+                    if (game.hammer.charge > chargeThreshold) {  // At or below the threshold does not qualify.
 
                         // fixA damage
                         float Damage = (game.hammer.charge / 15) * game.hammer.damage;
@@ -331,7 +331,7 @@ public class MyContactListener implements ContactListener {
 
                     // Calculate time and damage based on speed of hammer
 
-                    if (game.hammer.charge > maxImpulse) {
+                    if (game.hammer.charge > chargeThreshold) {
 
                         // fixB damage
                         float Damage = (game.hammer.charge / 15) * game.hammer.damage;
@@ -356,7 +356,7 @@ public class MyContactListener implements ContactListener {
                 if (fixAUserData.vehicle) {
 
                     // Damage if it is enough impulse
-                    if (game.hammer.charge > maxImpulse) {
+                    if (game.hammer.charge > chargeThreshold) {
 
                         // fixA damage
                         float Damage = (game.hammer.charge / 15) * game.hammer.damage;
@@ -375,7 +375,7 @@ public class MyContactListener implements ContactListener {
                         // Add sound status if necessary
                         if (!game.myAudio.bang) game.myAudio.playSound(MathUtils.random(1, 5));
                     }
-                } else if (fixBUserData.vehicle && game.hammer.charge > maxImpulse) {
+                } else if (fixBUserData.vehicle && game.hammer.charge > chargeThreshold) {
 
                     // fixB damage
                     float Damage = (game.hammer.charge / 15) * game.hammer.damage;

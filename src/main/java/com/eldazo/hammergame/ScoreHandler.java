@@ -49,12 +49,12 @@ public class ScoreHandler {
 	 */
 	public void damageRendering(SpriteBatch batch, float deltaTime) {
 		for(int i=0;i<damage.size;i++) {
-			Float tem=damageTime.get(i).time+deltaTime;
+			Float age=damageTime.get(i).time+deltaTime;
 			damageTime.get(i).time+=deltaTime;
 			Vector3 tempcameraposition=game.camera.position;
-			if(tem<0.5f) {
-				Vector2 tempascore=damagePosition.get(i);
-				drawDamage(tempascore.x*100-(tempcameraposition.x-MyGdxGame.SCENE_WIDTH/2)*100, tempascore.y*100-(tempcameraposition.y-MyGdxGame.SCENE_HEIGHT/2)*100+200*tem, batch, damage.get(i), 1-tem/0.5f);
+			if(age<0.5f) {
+				Vector2 popupPosition=damagePosition.get(i);
+				drawDamage(popupPosition.x*100-(tempcameraposition.x-MyGdxGame.SCENE_WIDTH/2)*100, popupPosition.y*100-(tempcameraposition.y-MyGdxGame.SCENE_HEIGHT/2)*100+200*age, batch, damage.get(i), 1-age/0.5f);
 			}
 			else {
 				damage.removeIndex(i);
@@ -75,43 +75,43 @@ public class ScoreHandler {
 	 */
 	public void generateHPbar() {
 		TextureAtlas gui=game.assetManager.get("gui.pack", TextureAtlas.class);
-		Sprite filledbar=new Sprite(gui.findRegion("emptybar"));
-		filledbar.setSize(1135.1199f,80.64001f);
+		Sprite barFrame=new Sprite(gui.findRegion("emptybar"));
+		barFrame.setSize(1135.1199f,80.64001f);
 		// Keeps the bar the same distance below the top: y is 600 on a 7.2-high scene and 840 on a
 		// 9.6-high scene.
-		filledbar.setPosition(53.333336f,(game.SCENE_HEIGHT-7.2f+6f)*100f);
-		spriteArray.add(filledbar);
+		barFrame.setPosition(53.333336f,(game.SCENE_HEIGHT-7.2f+6f)*100f);
+		spriteArray.add(barFrame);
 //hpbar
 		Sprite bar=new Sprite(gui.findRegion("hpcolour"));
 		bar.setSize(1045.3334f, 28.666666f);
-		bar.setPosition(filledbar.getX()+87.33333f, filledbar.getY()+35.666668f);
+		bar.setPosition(barFrame.getX()+87.33333f, barFrame.getY()+35.666668f);
 		spriteArray.add(bar);
 //extratimebar
 		Sprite timeBar=new Sprite(gui.findRegion("timecolour"));
 		timeBar.setSize(1045.3334f, 16.666668f);
-		timeBar.setPosition(filledbar.getX()+87.33333f, filledbar.getY()+16.666668f);
+		timeBar.setPosition(barFrame.getX()+87.33333f, barFrame.getY()+16.666668f);
 		spriteArray.add(timeBar);
 //specialbar
-		Sprite specialBarempty=new Sprite(gui.findRegion("specialcolour"));
-		specialBarempty.setSize(78.33333f, 0f);
-		specialBarempty.setPosition(filledbar.getX()+4f, filledbar.getY()+4f);
-		spriteArray.add(specialBarempty);
+		Sprite specialFill=new Sprite(gui.findRegion("specialcolour"));
+		specialFill.setSize(78.33333f, 0f);
+		specialFill.setPosition(barFrame.getX()+4f, barFrame.getY()+4f);
+		spriteArray.add(specialFill);
 
-		Sprite specialBar=new Sprite(gui.findRegion("speciallogo"));
-		specialBar.setSize(28f, 59.333332f);
-		specialBar.setPosition(filledbar.getX()+29.999998f, filledbar.getY()+11.333334f);
-		spriteArray.add(specialBar);
+		Sprite specialLogo=new Sprite(gui.findRegion("speciallogo"));
+		specialLogo.setSize(28f, 59.333332f);
+		specialLogo.setPosition(barFrame.getX()+29.999998f, barFrame.getY()+11.333334f);
+		spriteArray.add(specialLogo);
 	}
 	/**
-	 * Drains bar 1 at 15.68/1.5*100 ≈ 1045.33 units per unit of deltatime, which is the full bar
+	 * Drains bar 1 at 15.68/1.5*100 ≈ 1045.33 units per unit of fraction, which is the full bar
 	 * width. failAppear() is called on every call once the bar is empty, for as long as gameStart
 	 * stays true.
 	 */
-	public void minusTime(float deltatime) {
+	public void minusTime(float fraction) {
 		if(game.gameScreen.gameStart) {
 			float x=spriteArray.get(1).getWidth();
-			time-=timetotal*deltatime;
-			if(x-deltatime*15.68f/1.5f*100f>0)		spriteArray.get(1).setSize(x-deltatime*15.68f/1.5f*100f,28.666666f);
+			time-=timetotal*fraction;
+			if(x-fraction*15.68f/1.5f*100f>0)		spriteArray.get(1).setSize(x-fraction*15.68f/1.5f*100f,28.666666f);
 			else {
 				game.gameMenu.failAppear();
 				spriteArray.get(1).setSize(0,28.666666f);
@@ -121,9 +121,9 @@ public class ScoreHandler {
 	/**
 	 * Drains bar 2 at the same rate, clamped at 0, with no fail trigger.
 	 */
-	public void minusHp(float deltatime) {
+	public void minusHp(float fraction) {
 		float x=spriteArray.get(2).getWidth();
-		if(x-deltatime*15.68f/1.5f*100f>=0)		spriteArray.get(2).setSize(x-deltatime*15.68f/1.5f*100f,16.666668f);
+		if(x-fraction*15.68f/1.5f*100f>=0)		spriteArray.get(2).setSize(x-fraction*15.68f/1.5f*100f,16.666668f);
 		else 									spriteArray.get(2).setSize(0,16.666668f);
 	}
 	public void plusSpecial() {

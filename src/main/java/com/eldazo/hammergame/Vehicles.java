@@ -112,9 +112,9 @@ public class Vehicles {
         bullet.createFixture(sensorVehicleFD);
 
 
-        BodyDef sensorVehicleDf1 = new BodyDef();
-        sensorVehicleDf1.type = BodyDef.BodyType.DynamicBody;
-        vehicle2 = world.createBody(sensorVehicleDf1);
+        BodyDef hitBoxBodyDef = new BodyDef();
+        hitBoxBodyDef.type = BodyDef.BodyType.DynamicBody;
+        vehicle2 = world.createBody(hitBoxBodyDef);
         vehicle2.setUserData(cubeUserData);
 
 
