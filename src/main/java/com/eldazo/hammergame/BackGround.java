@@ -86,8 +86,8 @@ public class BackGround {
 		
 		// The filter is read when createFixture is called. So the four wall fixtures keep category
 		// 4 even though it is changed to 18 further down.
-		floorBoxFixture.filter.categoryBits = 4;
-		floorBoxFixture.filter.maskBits = -1; // 1111 1111 1111 1111
+		floorBoxFixture.filter.categoryBits = game.collisionHandler.CATEGORY_GROUND;
+		floorBoxFixture.filter.maskBits = game.collisionHandler.everything; // 1111 1111 1111 1111
 		
 		// Box2D copies the shape into the fixture, which is why the same PolygonShape can be
 		// reshaped with setAsBox for the next wall.
@@ -106,8 +106,8 @@ public class BackGround {
 		
 		// 18 is binary 10010, so the ground fixture belongs to two category bits at once, unlike
 		// the walls.
-		floorBoxFixture.filter.categoryBits = 18;
-		floorBoxFixture.filter.maskBits = -1;
+		floorBoxFixture.filter.categoryBits = game.collisionHandler.CATEGORY_BASE;
+		floorBoxFixture.filter.maskBits = game.collisionHandler.everything;
 		
 		// No offset here, so the slab is centred on floor2: half-width 7·SCENE_WIDTH gives x from
 		// -3·SCENE_WIDTH to 11·SCENE_WIDTH.

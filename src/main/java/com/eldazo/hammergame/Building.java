@@ -369,8 +369,8 @@ public class Building {
 		buildingBoxFixture.shape = buidlingBox;
 		buildingBoxFixture.density = densityC;
 		// the first row is a static anchor row, the rest are dynamic cubes
-		buildingBoxFixture.filter.categoryBits=18;
-		buildingBoxFixture.filter.maskBits=2;
+		buildingBoxFixture.filter.categoryBits=game.collisionHandler.CATEGORY_BASE;
+		buildingBoxFixture.filter.maskBits=game.collisionHandler.onlyContactBuilding;
 		
 		
 		// Index i maps to column i % rowNumber and row i / rowNumber. Indices 0 to rowNumber - 1
@@ -416,11 +416,11 @@ public class Building {
 				// and mask 2, and every later cube gets category 2 and mask 23. Box2D copies the
 				// filter into the fixture at createFixture, so this switch leaves fixtures already
 				// made unchanged.
-				buildingBoxFixture.filter.categoryBits=2;
+				buildingBoxFixture.filter.categoryBits=game.collisionHandler.CATEGORY_BUILDING;
 				// Mask 23 contains bits 2 and 16, and anchor category 18 is 16 + 2. So cubes
 				// collide with each other and with the anchors, while anchors (mask 2) react only
 				// to category-2 bodies.
-				buildingBoxFixture.filter.maskBits=23;
+				buildingBoxFixture.filter.maskBits=game.collisionHandler.hammerBuildingGround;
 				BodyDef buildingBodyDef = new BodyDef();
 				buildingBodyDef.type = BodyType.DynamicBody;
 				buildingBodyDef.position.set(cubeWidth * ((float) i % (float) rowNumber) + initialX,
@@ -528,8 +528,8 @@ public class Building {
 		FixtureDef buildingBoxFixture = new FixtureDef();
 		buildingBoxFixture.shape = buidlingBox;
 		buildingBoxFixture.density = densityC;
-		buildingBoxFixture.filter.categoryBits=2;
-		buildingBoxFixture.filter.maskBits=23;
+		buildingBoxFixture.filter.categoryBits=game.collisionHandler.CATEGORY_BUILDING;
+		buildingBoxFixture.filter.maskBits=game.collisionHandler.hammerBuildingGround;
 
 		for (int i = 0; i < tNumber; i++) {
 		
@@ -688,8 +688,8 @@ public class Building {
 			FixtureDef buildingBoxFixture = new FixtureDef();
 			buildingBoxFixture.shape = buidlingBox;
 			buildingBoxFixture.density = densityC;
-			buildingBoxFixture.filter.categoryBits=18;
-			buildingBoxFixture.filter.maskBits=2;
+			buildingBoxFixture.filter.categoryBits=game.collisionHandler.CATEGORY_BASE;
+			buildingBoxFixture.filter.maskBits=game.collisionHandler.onlyContactBuilding;
 			
 			for (int i = 0; i < tNumber; i++) {
 				
@@ -722,8 +722,8 @@ public class Building {
 				else {
 					// Same shared-fixture switch as in generateBaseBox. It relies on every anchor
 					// coming before the first dynamic cube.
-					buildingBoxFixture.filter.categoryBits=2;
-					buildingBoxFixture.filter.maskBits=23;
+					buildingBoxFixture.filter.categoryBits=game.collisionHandler.CATEGORY_BUILDING;
+					buildingBoxFixture.filter.maskBits=game.collisionHandler.hammerBuildingGround;
 					BodyDef buildingBodyDef = new BodyDef();
 					buildingBodyDef.type = BodyType.DynamicBody;
 					buildingBodyDef.position.set(cubeWidth * ((float) i % (float) rowNumber) + initialX,
@@ -815,8 +815,8 @@ public class Building {
 		FixtureDef buildingBoxFixture = new FixtureDef();
 		buildingBoxFixture.shape = buidlingBox;
 		buildingBoxFixture.density = densityC;
-		buildingBoxFixture.filter.categoryBits=18;
-		buildingBoxFixture.filter.maskBits=2;
+		buildingBoxFixture.filter.categoryBits=game.collisionHandler.CATEGORY_BASE;
+		buildingBoxFixture.filter.maskBits=game.collisionHandler.onlyContactBuilding;
 		
 		for (int i = 0; i < tNumber; i++) {
 			
@@ -848,8 +848,8 @@ public class Building {
 				cubeArray.add(debris.cube);
 			}
 			else {
-				buildingBoxFixture.filter.categoryBits=2;
-				buildingBoxFixture.filter.maskBits=23;
+				buildingBoxFixture.filter.categoryBits=game.collisionHandler.CATEGORY_BUILDING;
+				buildingBoxFixture.filter.maskBits=game.collisionHandler.hammerBuildingGround;
 				BodyDef buildingBodyDef = new BodyDef();
 				buildingBodyDef.type = BodyType.DynamicBody;
 				buildingBodyDef.position.set(cubeWidth * ((float) i % (float) rowNumber) + initialX,

@@ -12,17 +12,17 @@ public class CollisionHandler {
 	/**
 	 * Building bit plus people bit.
 	 */
-	final short CATEGORY_BASE = 0x0002 | 0x0010;
-	final short onlyContactBuilding = 0x0002;
-	final short onlyGround = 0x0004;
-	final short onlyHammer = 0x0001;
+	final short CATEGORY_BASE = CATEGORY_BUILDING | CATEGORY_PEOPLE;
+	final short onlyContactBuilding = CATEGORY_BUILDING;
+	final short onlyGround = CATEGORY_GROUND;
+	final short onlyHammer = CATEGORY_HAMMER;
 	final short nothing = 0x0000;
 	/**
 	 * -1 sets all 16 bits, matching every category.
 	 */
 	final short everything = -1;
-	final short hammerBuildingGround = 0x0001 | 0x0002 | 0x0004 | 0x0010;
-	final short buildingDefence = 0x0008 | 0x0002;
+	final short hammerBuildingGround = CATEGORY_HAMMER | CATEGORY_BUILDING | CATEGORY_GROUND | CATEGORY_PEOPLE;
+	final short buildingDefence = CATEGORY_DEFENCE | CATEGORY_BUILDING;
 	
 	
 	public CollisionHandler(){

@@ -139,8 +139,8 @@ public class Hammer {
         /*Character hammer ball fixture*/
         FixtureDef hammerBoxFixture = new FixtureDef();
         hammerBoxFixture.density = densityH;
-        hammerBoxFixture.filter.categoryBits=1;
-        hammerBoxFixture.filter.maskBits=-1;
+        hammerBoxFixture.filter.categoryBits=game.collisionHandler.CATEGORY_HAMMER;
+        hammerBoxFixture.filter.maskBits=game.collisionHandler.everything;
         editor.attachFixture(hammerBody, "" + hammerNo, hammerBoxFixture, ballSkin.getWidth());
 
         BodyDef handleBodyDef = new BodyDef();
@@ -157,18 +157,18 @@ public class Hammer {
         FixtureDef handleFixture = new FixtureDef();
         handleFixture.shape = handleShape;
         handleFixture.density = densityHD;
-        handleFixture.filter.categoryBits=1;
+        handleFixture.filter.categoryBits=game.collisionHandler.CATEGORY_HAMMER;
         // Mask 0 means the handle, counterweight and rope links collide with nothing; only the
         // ball fixture (mask -1, all bits) takes part in contacts.
-        handleFixture.filter.maskBits=0;
+        handleFixture.filter.maskBits=game.collisionHandler.nothing;
         handleBody.createFixture(handleFixture);
 
         /*Character Hammer counter body*/
         handleShape.setAsBox(0.5f, 0.5f, new Vector2(-handleLength / 2.f, 0f), 0f);
         handleFixture.shape = handleShape;
         handleFixture.density = densityC;
-        handleFixture.filter.categoryBits=1;
-        handleFixture.filter.maskBits=0;
+        handleFixture.filter.categoryBits=game.collisionHandler.CATEGORY_HAMMER;
+        handleFixture.filter.maskBits=game.collisionHandler.nothing;
         handleBody.createFixture(handleFixture);
 
         /*Character Hammer rope bodies*/
@@ -192,8 +192,8 @@ public class Hammer {
         FixtureDef ropeFixture = new FixtureDef();
         ropeFixture.shape = circle;
         ropeFixture.density = densityR;
-        ropeFixture.filter.categoryBits=1;
-        ropeFixture.filter.maskBits=0;
+        ropeFixture.filter.categoryBits=game.collisionHandler.CATEGORY_HAMMER;
+        ropeFixture.filter.maskBits=game.collisionHandler.nothing;
         for (Body body : rope) {
             body.createFixture(ropeFixture);
         }
@@ -386,8 +386,8 @@ public class Hammer {
 
         FixtureDef hammerBoxFixture = new FixtureDef();
         hammerBoxFixture.density = densityH;
-        hammerBoxFixture.filter.categoryBits=1;
-        hammerBoxFixture.filter.maskBits=-1;
+        hammerBoxFixture.filter.categoryBits=game.collisionHandler.CATEGORY_HAMMER;
+        hammerBoxFixture.filter.maskBits=game.collisionHandler.everything;
         editor.attachFixture(hammerBody, "" + hammerNo, hammerBoxFixture, ballSkin.getWidth());
 
         while (handleBody.getFixtureList().size > 0) {
@@ -398,23 +398,23 @@ public class Hammer {
         FixtureDef handleFixture = new FixtureDef();
         handleFixture.shape = handleShape;
         handleFixture.density = densityHD;
-        handleFixture.filter.categoryBits=1;
-        handleFixture.filter.maskBits=0;
+        handleFixture.filter.categoryBits=game.collisionHandler.CATEGORY_HAMMER;
+        handleFixture.filter.maskBits=game.collisionHandler.nothing;
         handleBody.createFixture(handleFixture);
 
         handleShape.setAsBox(0.5f, 0.5f, new Vector2(-handleLength / 2.f, 0f), 0f);
         handleFixture.shape = handleShape;
         handleFixture.density = densityC;
-        handleFixture.filter.categoryBits=1;
-        handleFixture.filter.maskBits=0;
+        handleFixture.filter.categoryBits=game.collisionHandler.CATEGORY_HAMMER;
+        handleFixture.filter.maskBits=game.collisionHandler.nothing;
         handleBody.createFixture(handleFixture);
         CircleShape circle = new CircleShape();
         circle.setRadius(0.1f);
         FixtureDef ropeFixture = new FixtureDef();
         ropeFixture.shape = circle;
         ropeFixture.density = densityR;
-        ropeFixture.filter.categoryBits=1;
-        ropeFixture.filter.maskBits=0;
+        ropeFixture.filter.categoryBits=game.collisionHandler.CATEGORY_HAMMER;
+        ropeFixture.filter.maskBits=game.collisionHandler.nothing;
         for (Body body : rope) {
             while (body.getFixtureList().size > 0) {
                 body.destroyFixture(body.getFixtureList().first());

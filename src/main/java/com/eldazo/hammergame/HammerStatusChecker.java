@@ -141,9 +141,9 @@ public class HammerStatusChecker {
 			handleShape.setAsBox(0.1f,abilityHeight/2f);
 			hammerBoxFixture.shape=handleShape;
 			hammerBoxFixture.isSensor=true;
-			hammerBoxFixture.filter.categoryBits=1;
+			hammerBoxFixture.filter.categoryBits=hammer.game.collisionHandler.CATEGORY_HAMMER;
 			// A mask of 10 is bits 2 and 8, so only fixtures in those categories are reported.
-			hammerBoxFixture.filter.maskBits=10;
+			hammerBoxFixture.filter.maskBits=hammer.game.collisionHandler.buildingDefence;
 			ability.createFixture(hammerBoxFixture);
 			handleShape.dispose();
 			abilitySensor.add(ability);

@@ -101,8 +101,8 @@ public class Vehicles {
         sensorVehicleFD.shape = sensorVehicleShape;
         sensorVehicleFD.isSensor = true;
         // range sensor category, only reacts to the player category
-        sensorVehicleFD.filter.categoryBits = 8;
-        sensorVehicleFD.filter.maskBits = 1;
+        sensorVehicleFD.filter.categoryBits = game.collisionHandler.CATEGORY_DEFENCE;
+        sensorVehicleFD.filter.maskBits = game.collisionHandler.onlyHammer;
         vehicle.createFixture(sensorVehicleFD);
 
         CircleShape bulletShape = new CircleShape();
