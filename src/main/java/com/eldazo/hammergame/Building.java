@@ -351,8 +351,8 @@ public class Building {
 		// rowNumber works back to rowN. columnNumber is columnN + 1 for the static anchor row.
 		// tNumber truncates the product: generateType4 gives 4 * 5 = 20 bodies, 4 anchors and 16
 		// cubes.
-		float rowNumber=(float)width/(float)cubeWidth;
-		float columnNumber=(float)height/(float)cubeHeight+1;
+		float rowNumber=width/cubeWidth;
+		float columnNumber=height/cubeHeight+1;
 
 		float number=rowNumber*columnNumber;
 		int tNumber=(int)number;
@@ -379,22 +379,22 @@ public class Building {
 		// exact order.
 		for (int i = 0; i < tNumber; i++) {
 			
-			if ((float) i < (float) rowNumber) {
+			if (i < rowNumber) {
 				// This BodyDef is never passed to the world. It only carries the coordinates
 				// copied into the user data, while the body itself comes from the pool.
 				BodyDef buildingBodyDef = new BodyDef();
 				buildingBodyDef.type = BodyType.StaticBody;
-				buildingBodyDef.position.set(cubeWidth * ((float) i % (float) rowNumber) + initialX,
+				buildingBodyDef.position.set(cubeWidth * (i % rowNumber) + initialX,
 						cubeHeight * (i / (int) rowNumber) + initialy);
 				
 				// The pooled object arrives with its body already built. It is moved with
 				// setTransform and switched on with setActive, and kept in buildingAnchors so
 				// destroyBuilding can hand it back to the same pool.
-				BuildingAnchor debris= buildingAnchorPool.obtain();
-				buildingAnchors.add(debris);
-				debris.cube.setTransform(cubeWidth * ((float) i % (float) rowNumber) + initialX,
+				BuildingAnchor buildingAnchor= buildingAnchorPool.obtain();
+				buildingAnchors.add(buildingAnchor);
+				buildingAnchor.cube.setTransform(cubeWidth * (i % rowNumber) + initialX,
 						cubeHeight * (i / (int) rowNumber) + initialy, 0f);
-				debris.cube.setActive(true);
+				buildingAnchor.cube.setActive(true);
 				CubeUserData cubeUserData = new CubeUserData();
 
 				cubeUserData.setX(buildingBodyDef.position.x);
@@ -405,10 +405,10 @@ public class Building {
 				cubeUserData.cH = cubeHeight;
 				cubeUserData.cW = cubeWidth;
 
-				debris.cube.setUserData(cubeUserData);
+				buildingAnchor.cube.setUserData(cubeUserData);
 
-				debris.cube.createFixture(buildingBoxFixture);
-				cubeArray.add(debris.cube);
+				buildingAnchor.cube.createFixture(buildingBoxFixture);
+				cubeArray.add(buildingAnchor.cube);
 			}
 			else {
 				// The fixture def is shared across iterations and switched here on the first
@@ -423,15 +423,15 @@ public class Building {
 				buildingBoxFixture.filter.maskBits=game.collisionHandler.hammerBuildingGround;
 				BodyDef buildingBodyDef = new BodyDef();
 				buildingBodyDef.type = BodyType.DynamicBody;
-				buildingBodyDef.position.set(cubeWidth * ((float) i % (float) rowNumber) + initialX,
+				buildingBodyDef.position.set(cubeWidth * (i % rowNumber) + initialX,
 						cubeHeight * (i / (int) rowNumber) + initialy+0.1f);
 				
 				// Kept in buildingCubeArray so destroyBuilding can return it to buildingCubePool.
-				BuildingCube debris= buildingCubePool.obtain();
-				buildingCubeArray.add(debris);
-				debris.cube.setTransform(cubeWidth * ((float) i % (float) rowNumber) + initialX,
+				BuildingCube buildingCube= buildingCubePool.obtain();
+				buildingCubeArray.add(buildingCube);
+				buildingCube.cube.setTransform(cubeWidth * (i % rowNumber) + initialX,
 						cubeHeight * (i / (int) rowNumber) + initialy+0.1f, 0f);
-				debris.cube.setActive(true);
+				buildingCube.cube.setActive(true);
 				CubeUserData cubeUserData = new CubeUserData();
 
 				cubeUserData.setX(buildingBodyDef.position.x);
@@ -446,10 +446,10 @@ public class Building {
 				// every step: with Hp 1.5, two cubes give 1 and then 2, not 3.
 				buildingScore+=Hp;
 				
-				debris.cube.setUserData(cubeUserData);
+				buildingCube.cube.setUserData(cubeUserData);
 
-				debris.cube.createFixture(buildingBoxFixture);
-				cubeArray.add(debris.cube);
+				buildingCube.cube.createFixture(buildingBoxFixture);
+				cubeArray.add(buildingCube.cube);
 				
 		 } }
 			
@@ -461,7 +461,7 @@ public class Building {
 			
 			// The float comparisons here and the int casts of rowNumber assume width / cubeWidth
 			// comes out as a whole number of cells.
-			if ((float) i % (float) rowNumber == (float) rowNumber - 1 && (float) i < (float) tNumber - (float) rowNumber){
+			if (i % rowNumber == rowNumber - 1 && i < tNumber - rowNumber){
 				WeldJointDef j = new WeldJointDef();
 				j.bodyA = cubeArray.get(i);
 				j.bodyB = cubeArray.get((int) rowNumber + i);
@@ -470,7 +470,7 @@ public class Building {
 				world.createJoint(j);
 			}
 			else {
-				if ((float) i < (float) tNumber - (float) rowNumber){
+				if (i < tNumber - rowNumber){
 		
 					WeldJointDef j = new WeldJointDef();
 					j.bodyA = cubeArray.get(i);
@@ -511,9 +511,9 @@ public class Building {
 		spaceH=cubeHeight*0.2f;
 		realW=cubeWidth-spaceW;
 		realH=cubeHeight-spaceH;
-		float rowNumber=(float)width/(float)cubeWidth;
+		float rowNumber=width/cubeWidth;
 		// No + 1 here because this grid has no anchor row. rowN * columnN bodies are added.
-		float columnNumber=(float)height/(float)cubeHeight;
+		float columnNumber=height/cubeHeight;
 		
 		float number=rowNumber*columnNumber;
 		int tNumber=(int)number;
@@ -535,14 +535,14 @@ public class Building {
 		
 			BodyDef buildingBodyDef = new BodyDef();
 			buildingBodyDef.type = BodyType.DynamicBody;
-			buildingBodyDef.position.set(cubeWidth * ((float) i % (float) rowNumber) + initialX,
+			buildingBodyDef.position.set(cubeWidth * (i % rowNumber) + initialX,
 					cubeHeight * (i / (int) rowNumber) + initialy+0.1f);
 		
-			BuildingCube debris=buildingCubePool.obtain();
-			buildingCubeArray.add(debris);
-			debris.cube.setTransform(cubeWidth * ((float) i % (float) rowNumber) + initialX,
+			BuildingCube buildingCube=buildingCubePool.obtain();
+			buildingCubeArray.add(buildingCube);
+			buildingCube.cube.setTransform(cubeWidth * (i % rowNumber) + initialX,
 					cubeHeight * (i / (int) rowNumber) + initialy+0.1f, 0f);
-			debris.cube.setActive(true);
+			buildingCube.cube.setActive(true);
 			CubeUserData cubeUserData = new CubeUserData();
 		
 			cubeUserData.setX(buildingBodyDef.position.x);
@@ -555,10 +555,10 @@ public class Building {
 		
 			buildingScore+=Hp;
 		
-			debris.cube.setUserData(cubeUserData);
+			buildingCube.cube.setUserData(cubeUserData);
 
-			debris.cube.createFixture(buildingBoxFixture);
-			cubeArray.add(debris.cube);
+			buildingCube.cube.createFixture(buildingBoxFixture);
+			cubeArray.add(buildingCube.cube);
 			}
 		
 		// The cubes this call adds start at cubeArray index belowCount, so belowCount must equal
@@ -567,7 +567,7 @@ public class Building {
 		// bodies, so the first box passes 12 and adds 3 * 4 = 12 more, and the next box passes 24.
 		for (int i = belowCount; i < belowCount + tNumber; i++){
 			
-			if ((float) (i - belowCount) % (float) rowNumber == (float) rowNumber - 1 && (float) (i - belowCount) < (float) tNumber - (float) rowNumber){
+			if ((i - belowCount) % rowNumber == rowNumber - 1 && (i - belowCount) < tNumber - rowNumber){
 				WeldJointDef j = new WeldJointDef();
 				j.bodyA = cubeArray.get(i);
 				j.bodyB = cubeArray.get((int) rowNumber + i);
@@ -576,7 +576,7 @@ public class Building {
 				world.createJoint(j);
 			}
 			else {
-				if ((float) (i - belowCount) < (float) tNumber - (float) rowNumber){
+				if ((i - belowCount) < tNumber - rowNumber){
 
 					WeldJointDef j = new WeldJointDef();
 					j.bodyA = cubeArray.get(i);
@@ -670,8 +670,8 @@ public class Building {
 			spaceH=cubeHeight*0.2f;
 			realW=cubeWidth-spaceW;
 			realH=cubeHeight-spaceH;
-			float rowNumber=(float)width/(float)cubeWidth;
-			float columnNumber=(float)height/(float)cubeHeight+1;
+			float rowNumber=width/cubeWidth;
+			float columnNumber=height/cubeHeight+1;
 			
 			float number=rowNumber*columnNumber;
 			int tNumber=(int)number;
@@ -693,17 +693,17 @@ public class Building {
 			
 			for (int i = 0; i < tNumber; i++) {
 				
-				if ((float) i < (float) rowNumber) {
+				if (i < rowNumber) {
 					BodyDef buildingBodyDef = new BodyDef();
 					buildingBodyDef.type = BodyType.StaticBody;
-					buildingBodyDef.position.set(cubeWidth * ((float) i % (float) rowNumber) + initialX,
+					buildingBodyDef.position.set(cubeWidth * (i % rowNumber) + initialX,
 							cubeHeight * (i / (int) rowNumber) + initialy);
 					
-					BuildingAnchor debris= buildingAnchorPool.obtain();
-					buildingAnchors.add(debris);
-					debris.cube.setTransform(cubeWidth * ((float) i % (float) rowNumber) + initialX,
+					BuildingAnchor buildingAnchor= buildingAnchorPool.obtain();
+					buildingAnchors.add(buildingAnchor);
+					buildingAnchor.cube.setTransform(cubeWidth * (i % rowNumber) + initialX,
 							cubeHeight * (i / (int) rowNumber) + initialy, 0f);
-					debris.cube.setActive(true);
+					buildingAnchor.cube.setActive(true);
 					CubeUserData cubeUserData = new CubeUserData();
 	
 					cubeUserData.setX(buildingBodyDef.position.x);
@@ -714,10 +714,10 @@ public class Building {
 					cubeUserData.cH = cubeHeight;
 					cubeUserData.cW = cubeWidth;
 	
-					debris.cube.setUserData(cubeUserData);
+					buildingAnchor.cube.setUserData(cubeUserData);
 	
-					debris.cube.createFixture(buildingBoxFixture);
-					cubeArray.add(debris.cube);
+					buildingAnchor.cube.createFixture(buildingBoxFixture);
+					cubeArray.add(buildingAnchor.cube);
 				}
 				else {
 					// Same shared-fixture switch as in generateBaseBox. It relies on every anchor
@@ -726,14 +726,14 @@ public class Building {
 					buildingBoxFixture.filter.maskBits=game.collisionHandler.hammerBuildingGround;
 					BodyDef buildingBodyDef = new BodyDef();
 					buildingBodyDef.type = BodyType.DynamicBody;
-					buildingBodyDef.position.set(cubeWidth * ((float) i % (float) rowNumber) + initialX,
+					buildingBodyDef.position.set(cubeWidth * (i % rowNumber) + initialX,
 							cubeHeight * (i / (int) rowNumber) + initialy + cubeHeight / 2);
 					
-					BuildingCube debris=buildingCubePool.obtain();
-					buildingCubeArray.add(debris);
-					debris.cube.setTransform(cubeWidth * ((float) i % (float) rowNumber) + initialX,
+					BuildingCube buildingCube=buildingCubePool.obtain();
+					buildingCubeArray.add(buildingCube);
+					buildingCube.cube.setTransform(cubeWidth * (i % rowNumber) + initialX,
 							cubeHeight * (i / (int) rowNumber) + initialy + cubeHeight / 2, 0f);
-					debris.cube.setActive(true);
+					buildingCube.cube.setActive(true);
 					CubeUserData cubeUserData = new CubeUserData();
 	
 					cubeUserData.setX(buildingBodyDef.position.x);
@@ -746,15 +746,15 @@ public class Building {
 	
 					buildingScore+=Hp;
 					
-					debris.cube.setUserData(cubeUserData);
+					buildingCube.cube.setUserData(cubeUserData);
 	
-					debris.cube.createFixture(buildingBoxFixture);
-					cubeArray.add(debris.cube);
+					buildingCube.cube.createFixture(buildingBoxFixture);
+					cubeArray.add(buildingCube.cube);
 				 } }
 				
 				for (int i = 0; i < tNumber; i++){
 				
-				if ((float) i % (float) rowNumber == (float) rowNumber - 1 && (float) i < (float) tNumber - (float) rowNumber){
+				if (i % rowNumber == rowNumber - 1 && i < tNumber - rowNumber){
 					WeldJointDef j = new WeldJointDef();
 					j.bodyA = cubeArray.get(i);
 					j.bodyB = cubeArray.get((int) rowNumber + i);
@@ -763,7 +763,7 @@ public class Building {
 					world.createJoint(j);
 				}
 				else {
-					if ((float) i < (float) tNumber - (float) rowNumber){
+					if (i < tNumber - rowNumber){
 		
 						WeldJointDef j = new WeldJointDef();
 						j.bodyA = cubeArray.get(i);
@@ -799,8 +799,8 @@ public class Building {
 		spaceH=cubeHeight*0.2f;
 		realW=cubeWidth-spaceW;
 		realH=cubeHeight-spaceH;
-		float rowNumber=(float)width/(float)cubeWidth;
-		float columnNumber=(float)height/(float)cubeHeight+1;
+		float rowNumber=width/cubeWidth;
+		float columnNumber=height/cubeHeight+1;
 		float number=rowNumber*columnNumber;
 		int tNumber=(int)number;
 		CubeRowNumber=(int)rowNumber;
@@ -820,17 +820,17 @@ public class Building {
 		
 		for (int i = 0; i < tNumber; i++) {
 			
-			if ((float) i < (float) rowNumber) {
+			if (i < rowNumber) {
 				BodyDef buildingBodyDef = new BodyDef();
 				buildingBodyDef.type = BodyType.StaticBody;
-				buildingBodyDef.position.set(cubeWidth * ((float) i % (float) rowNumber) + initialX,
+				buildingBodyDef.position.set(cubeWidth * (i % rowNumber) + initialX,
 						cubeHeight * (i / (int) rowNumber) + initialy);
 				
-				BuildingAnchor debris= buildingAnchorPool.obtain();
-				buildingAnchors.add(debris);
-				debris.cube.setTransform(cubeWidth * ((float) i % (float) rowNumber) + initialX,
+				BuildingAnchor buildingAnchor= buildingAnchorPool.obtain();
+				buildingAnchors.add(buildingAnchor);
+				buildingAnchor.cube.setTransform(cubeWidth * (i % rowNumber) + initialX,
 						cubeHeight * (i / (int) rowNumber) + initialy, 0f);
-				debris.cube.setActive(true);
+				buildingAnchor.cube.setActive(true);
 
 				CubeUserData cubeUserData = new CubeUserData();
 
@@ -842,24 +842,24 @@ public class Building {
 				cubeUserData.cH = cubeHeight;
 				cubeUserData.cW = cubeWidth;
 
-				debris.cube.setUserData(cubeUserData);
+				buildingAnchor.cube.setUserData(cubeUserData);
 
-				debris.cube.createFixture(buildingBoxFixture);
-				cubeArray.add(debris.cube);
+				buildingAnchor.cube.createFixture(buildingBoxFixture);
+				cubeArray.add(buildingAnchor.cube);
 			}
 			else {
 				buildingBoxFixture.filter.categoryBits=game.collisionHandler.CATEGORY_BUILDING;
 				buildingBoxFixture.filter.maskBits=game.collisionHandler.hammerBuildingGround;
 				BodyDef buildingBodyDef = new BodyDef();
 				buildingBodyDef.type = BodyType.DynamicBody;
-				buildingBodyDef.position.set(cubeWidth * ((float) i % (float) rowNumber) + initialX,
+				buildingBodyDef.position.set(cubeWidth * (i % rowNumber) + initialX,
 						cubeHeight * (i / (int) rowNumber) + initialy + cubeHeight / 2);
 				
-				BuildingCube debris=buildingCubePool.obtain();
-				buildingCubeArray.add(debris);
-				debris.cube.setTransform(cubeWidth * ((float) i % (float) rowNumber) + initialX,
+				BuildingCube buildingCube=buildingCubePool.obtain();
+				buildingCubeArray.add(buildingCube);
+				buildingCube.cube.setTransform(cubeWidth * (i % rowNumber) + initialX,
 						cubeHeight * (i / (int) rowNumber) + initialy + cubeHeight / 2, 0f);
-				debris.cube.setActive(true);
+				buildingCube.cube.setActive(true);
 
 				CubeUserData cubeUserData = new CubeUserData();
 
@@ -873,15 +873,15 @@ public class Building {
 
 				buildingScore+=Hp;
 				
-				debris.cube.setUserData(cubeUserData);
+				buildingCube.cube.setUserData(cubeUserData);
 
-				debris.cube.createFixture(buildingBoxFixture);
-				cubeArray.add(debris.cube);
+				buildingCube.cube.createFixture(buildingBoxFixture);
+				cubeArray.add(buildingCube.cube);
 			 } }
 				
 				for (int i = 0; i < tNumber; i++){
 				
-				if ((float) i % (float) rowNumber == (float) rowNumber - 1 && (float) i < (float) tNumber - (float) rowNumber){
+				if (i % rowNumber == rowNumber - 1 && i < tNumber - rowNumber){
 					WeldJointDef j = new WeldJointDef();
 					j.bodyA = cubeArray.get(i);
 					j.bodyB = cubeArray.get((int) rowNumber + i);
@@ -890,7 +890,7 @@ public class Building {
 					world.createJoint(j);
 				}
 				else {
-					if ((float) i < (float) tNumber - (float) rowNumber){
+					if (i < tNumber - rowNumber){
 
 						WeldJointDef j = new WeldJointDef();
 						j.bodyA = cubeArray.get(i);

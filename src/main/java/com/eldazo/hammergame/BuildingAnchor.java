@@ -16,11 +16,11 @@ public class BuildingAnchor implements Pool.Poolable{
 	
 	public BuildingAnchor(MyGdxGame game){
 		// static anchor body
-				BodyDef fractureCubeBodyDef = new BodyDef();
-				fractureCubeBodyDef.type = BodyDef.BodyType.StaticBody;
-				fractureCubeBodyDef.active = false;
+				BodyDef bodyDef = new BodyDef();
+				bodyDef.type = BodyDef.BodyType.StaticBody;
+				bodyDef.active = false;
 				
-				this.cube = game.world.createBody(fractureCubeBodyDef);
+				this.cube = game.world.createBody(bodyDef);
 				// give the building access to the world
 				this.world = game.world;
 	}

@@ -15,11 +15,11 @@ public class BuildingCube implements Pool.Poolable{
 	
 	public BuildingCube(MyGdxGame game){
 	// building cube
-			BodyDef fractureCubeBodyDef = new BodyDef();
-			fractureCubeBodyDef.type = BodyDef.BodyType.DynamicBody;
-			fractureCubeBodyDef.active = false;
+			BodyDef bodyDef = new BodyDef();
+			bodyDef.type = BodyDef.BodyType.DynamicBody;
+			bodyDef.active = false;
 			
-			this.cube = game.world.createBody(fractureCubeBodyDef);
+			this.cube = game.world.createBody(bodyDef);
 			// give the building access to the world
 			this.world = game.world;
 	}

@@ -35,7 +35,7 @@ public class BuildingGraphicsHandler {
      * true. For types 2 and up the length is the total sprite count of all boxes, e.g. 22 for type
      * 2.
      */
-    boolean[] booleanArray;
+    boolean[] spriteVisible;
     /**
      * Only resolves the atlas region; no sprites exist until generateBinding runs.
      */
@@ -412,7 +412,7 @@ public class BuildingGraphicsHandler {
 
     }
     /**
-     * Builds booleanArray and spriteArray for this graphicCode. Call it once per handler, after
+     * Builds spriteVisible and spriteArray for this graphicCode. Call it once per handler, after
      * construction and before spriteStatusCheck, since the status checks index both arrays and
      * fail if they are still empty or null.
      */
@@ -796,7 +796,7 @@ public class BuildingGraphicsHandler {
                 // Type 2 has four boxes and base 4, so cubes 0–3 have no sprite. Cubes 4–11 drive
                 // sprites 0–7 (4 by 2), cubes 12–23 drive sprites 8–19 (3 by 4), cube 24 drives
                 // sprite 20 and cube 25 drives sprite 21. That is 22 in all, matching
-                // booleanArray.
+                // spriteVisible.
                 textureBoxStatusCheck(4,8,1,62.0f,66.0f,4,4);
                 textureBoxStatusCheck(12,12,0,96.0f,94.0f,3,4);
                 // A single-sprite box is one cube with rownumber 1, so its left offset (0 or 11)
@@ -1222,9 +1222,9 @@ public void generateType0(){
     int rownumber=targetBuilding.CubeRowNumber;
     int columnNumber=targetBuilding.cubeCNumber;
     // Sized by cube count, not by sprite count; only sprite indices are ever written.
-    booleanArray=new boolean[targetBuilding.cubeNumber];
+    spriteVisible=new boolean[targetBuilding.cubeNumber];
     for (int i=0;i<targetBuilding.cubeNumber;i++){
-        booleanArray[i]=true;
+        spriteVisible[i]=true;
     }
     for (int i=0;i<targetBuilding.cubeNumber;i+=rownumber){
         // The first four strips (k = 0–3) use the 91 px tiles of the lower part of the image.
@@ -1379,7 +1379,7 @@ public void type0StatusCheck(){
         // A cube that is inactive once clears its sprite's flag for good; an active cube never
         // sets it again.
         if (!targetBuilding.cubeArray.get(i).isActive()){
-            booleanArray[columnNumber*3+(i-3)/rownumber-4]=false;
+            spriteVisible[columnNumber*3+(i-3)/rownumber-4]=false;
         }
     }
     for(int i=rownumber+2;i<targetBuilding.cubeNumber+rownumber;i+=rownumber){
@@ -1388,7 +1388,7 @@ public void type0StatusCheck(){
         spriteArray.get(columnNumber*2+(i-2)/rownumber-3).setPosition(position.x-targetBuilding.cubeWidth/2.0f,position.y-targetBuilding.cubeHeight/2.0f);
         spriteArray.get(columnNumber*2+(i-2)/rownumber-3).setRotation(rotation);
         if (!targetBuilding.cubeArray.get(i).isActive()){
-            booleanArray[columnNumber*2+(i-2)/rownumber-3]=false;
+            spriteVisible[columnNumber*2+(i-2)/rownumber-3]=false;
         }
     }
     for(int i=rownumber+1;i<targetBuilding.cubeNumber+rownumber;i+=rownumber){
@@ -1397,7 +1397,7 @@ public void type0StatusCheck(){
         spriteArray.get((i-1)/rownumber+columnNumber-2).setPosition(position.x-targetBuilding.cubeWidth/2.0f,position.y-targetBuilding.cubeHeight/2.0f);
         spriteArray.get((i-1)/rownumber+columnNumber-2).setRotation(rotation);
         if (!targetBuilding.cubeArray.get(i).isActive()){
-            booleanArray[(i-1)/rownumber+columnNumber-2]=false;
+            spriteVisible[(i-1)/rownumber+columnNumber-2]=false;
         }
     }
     for (int i=rownumber;i<targetBuilding.cubeNumber+rownumber;i+=rownumber){
@@ -1407,7 +1407,7 @@ public void type0StatusCheck(){
         spriteArray.get(i/rownumber-1).setPosition(position.x-targetBuilding.cubeWidth/2.0f-0.093333334f,position.y-targetBuilding.cubeHeight/2.0f);
         spriteArray.get(i/rownumber-1).setRotation(rotation);
        if (!targetBuilding.cubeArray.get(i).isActive()){
-            booleanArray[i/rownumber-1]=false;
+            spriteVisible[i/rownumber-1]=false;
         }
     }
 }
@@ -1424,9 +1424,9 @@ public void type0StatusCheck(){
 public void generateType1(){
     int rownumber=targetBuilding.CubeRowNumber;
     int cubeCNumber=targetBuilding.cubeCNumber;
-    booleanArray=new boolean[targetBuilding.cubeNumber];
+    spriteVisible=new boolean[targetBuilding.cubeNumber];
     for (int i=0;i<targetBuilding.cubeNumber;i++){
-        booleanArray[i]=true;
+        spriteVisible[i]=true;
     }
     for (int i=0;i<targetBuilding.cubeNumber;i++){
         if (i%rownumber==0){
@@ -1500,7 +1500,7 @@ public void type1StatusCheck(){
             spriteArray.get(i-rownumber).setPosition(position.x-targetBuilding.cubeWidth/2.0f-0.046666667f,position.y-targetBuilding.cubeHeight/2.0f);
             spriteArray.get(i-rownumber).setRotation(rotation);
             if (!targetBuilding.cubeArray.get(i).isActive()){
-                booleanArray[i-rownumber]=false;
+                spriteVisible[i-rownumber]=false;
             }
         }
         else {
@@ -1509,7 +1509,7 @@ public void type1StatusCheck(){
             spriteArray.get(i-rownumber).setPosition(position.x-targetBuilding.cubeWidth/2.0f,position.y-targetBuilding.cubeHeight/2.0f);
             spriteArray.get(i-rownumber).setRotation(rotation);
             if (!targetBuilding.cubeArray.get(i).isActive()){
-                booleanArray[i-rownumber]=false;
+                spriteVisible[i-rownumber]=false;
             }
         }
     }
@@ -1517,9 +1517,9 @@ public void type1StatusCheck(){
 }
 public void generateType2(){
     // 22 sprites: 4·2 + 3·4 + 1 + 1 from the four boxes below.
-    booleanArray=new boolean[22];
+    spriteVisible=new boolean[22];
     for (int i=0;i<22;i++){
-        booleanArray[i]=true;
+        spriteVisible[i]=true;
     }
     TextureRegion textureRegion1=new TextureRegion();
     // Region size follows the box: width 4·62 + 1 + 1 = 250 and height 2·66 + 0 = 132.
@@ -1543,9 +1543,9 @@ public void generateType2(){
  * Same as type 2 with a five-strip middle box: 8 + 15 + 1 + 1 = 25 sprites.
  */
 public void generateType3(){
-    booleanArray=new boolean[25];
+    spriteVisible=new boolean[25];
     for (int i=0;i<25;i++){
-        booleanArray[i]=true;
+        spriteVisible[i]=true;
     }
     TextureRegion textureRegion1=new TextureRegion();
     textureRegion1.setRegion(textureRegion,20,606,250,132);
@@ -1561,39 +1561,39 @@ public void generateType3(){
     generateTextureBox(textureRegion4,1,1,11,11,0,92.0f,76.0f,true);
 }
 public void generateType4(){
-    booleanArray=new boolean[16];
+    spriteVisible=new boolean[16];
     for (int i=0;i<16;i++){
-        booleanArray[i]=true;
+        spriteVisible[i]=true;
     }
         // No sub-region: the box reads the whole atlas region.
         generateTextureBox(textureRegion,4,4,0,0,3,50.0f,63.0f,false);
 }
 public void generateType5(){
-    booleanArray=new boolean[24];
+    spriteVisible=new boolean[24];
     for (int i=0;i<24;i++){
-        booleanArray[i]=true;
+        spriteVisible[i]=true;
     }
     generateTextureBox(textureRegion,4,6,0,0,2,50.0f,62.0f,false);
 }
 public void generateType6(){
-    booleanArray=new boolean[32];
+    spriteVisible=new boolean[32];
     for (int i=0;i<32;i++){
-        booleanArray[i]=true;
+        spriteVisible[i]=true;
     }
     generateTextureBox(textureRegion,4,8,0,0,4,50.0f,62.0f,false);
 }
 public void generateType7(){
-    booleanArray=new boolean[56];
+    spriteVisible=new boolean[56];
     for (int i=0;i<56;i++){
-        booleanArray[i]=true;
+        spriteVisible[i]=true;
     }
     generateTextureBox(textureRegion,8,7,2,2,3,67.0f,61.0f,false);
 }
 public void generateType8(){
     // 4·6 + 3·5 = 39 sprites.
-    booleanArray=new boolean[39];
+    spriteVisible=new boolean[39];
     for (int i=0;i<39;i++){
-        booleanArray[i]=true;
+        spriteVisible[i]=true;
     }
     TextureRegion textureRegion1=new TextureRegion();
     textureRegion1.setRegion(textureRegion,0,0,248,305);
@@ -1603,81 +1603,81 @@ public void generateType8(){
     generateTextureBox(textureRegion2,3,5,2,2,17,52.0f,52.0f,false);
 }
 public void generateType9(){
-    booleanArray=new boolean[16];
+    spriteVisible=new boolean[16];
     for (int i=0;i<16;i++){
-        booleanArray[i]=true;
+        spriteVisible[i]=true;
     }
     generateTextureBox(textureRegion,4,4,8,8,27,55.0f,50.0f,false);
 }
 public void generateType10(){
-    booleanArray=new boolean[24];
+    spriteVisible=new boolean[24];
     for (int i=0;i<24;i++){
-        booleanArray[i]=true;
+        spriteVisible[i]=true;
     }
     generateTextureBox(textureRegion,4,6,8,8,27,55.0f,51.0f,false);
 }
 public void generateType11(){
-    booleanArray=new boolean[20];
+    spriteVisible=new boolean[20];
     for (int i=0;i<20;i++){
-        booleanArray[i]=true;
+        spriteVisible[i]=true;
     }
     generateTextureBox(textureRegion,4,5,8,6,25,55.0f,58.0f,false);
 }
 public void generateType12(){
-    booleanArray=new boolean[28];
+    spriteVisible=new boolean[28];
     for (int i=0;i<28;i++){
-        booleanArray[i]=true;
+        spriteVisible[i]=true;
     }
     generateTextureBox(textureRegion,4,7,8,6,25,55.0f,57.0f,false);
 }
 public void generateType13(){
-    booleanArray=new boolean[28];
+    spriteVisible=new boolean[28];
     for (int i=0;i<28;i++){
-        booleanArray[i]=true;
+        spriteVisible[i]=true;
     }
     generateTextureBox(textureRegion,4,7,44,6,17,66.0f,67.0f,false);
 }
 public void generateType14(){
-    booleanArray=new boolean[36];
+    spriteVisible=new boolean[36];
     for (int i=0;i<36;i++){
-        booleanArray[i]=true;
+        spriteVisible[i]=true;
     }
     generateTextureBox(textureRegion,4,9,44,6,17,66.0f,67.0f,false);
 }
 public void generateType15(){
-    booleanArray=new boolean[32];
+    spriteVisible=new boolean[32];
     for (int i=0;i<32;i++){
-        booleanArray[i]=true;
+        spriteVisible[i]=true;
     }
     generateTextureBox(textureRegion,4,8,3,3,0,55.0f,64.0f,false);
 }
 public void generateType16(){
-    booleanArray=new boolean[48];
+    spriteVisible=new boolean[48];
     for (int i=0;i<48;i++){
-        booleanArray[i]=true;
+        spriteVisible[i]=true;
     }
     generateTextureBox(textureRegion,6,8,3,3,2,68.0f,64.0f,false);
 }
 public void generateType17(){
-    booleanArray=new boolean[63];
+    spriteVisible=new boolean[63];
     for (int i=0;i<63;i++){
-        booleanArray[i]=true;
+        spriteVisible[i]=true;
     }
     generateTextureBox(textureRegion,9,7,8,8,6,64.0f,64.0f,false);
 }
 public void generateType18(){
-    booleanArray=new boolean[80];
+    spriteVisible=new boolean[80];
     for (int i=0;i<80;i++){
-        booleanArray[i]=true;
+        spriteVisible[i]=true;
     }
     generateTextureBox(textureRegion,10,8,10,10,0,68.0f,65.0f,false);
 }
 public void generateType19(){
     // The second and third boxes read the same 148 by 113 sub-region, so both sets of four sprites
     // show the same picture.
-    booleanArray=new boolean[62];
+    spriteVisible=new boolean[62];
     for (int i=0;i<62;i++){
-        booleanArray[i]=true;
+        spriteVisible[i]=true;
     }
     TextureRegion textureRegion1=new TextureRegion();
     textureRegion1.setRegion(textureRegion,0,112,590,354);
@@ -1690,9 +1690,9 @@ public void generateType19(){
     generateTextureBox(textureRegion3,2,2,12,12,0,64.0f,57.0f,false);
 }
 public void generateType20(){
-    booleanArray=new boolean[39];
+    spriteVisible=new boolean[39];
     for (int i=0;i<39;i++){
-        booleanArray[i]=true;
+        spriteVisible[i]=true;
     }
     TextureRegion textureRegion1=new TextureRegion();
     textureRegion1.setRegion(textureRegion,0,80,445,300);
@@ -1702,14 +1702,14 @@ public void generateType20(){
     generateTextureBox(textureRegion2,4,1,3,3,16,64.0f,64.0f,false);
 }
 public void generateType21(){
-    booleanArray=new boolean[25];
+    spriteVisible=new boolean[25];
     for (int i=0;i<25;i++){
-        booleanArray[i]=true;}
+        spriteVisible[i]=true;}
     generateTextureBox(textureRegion,5,5,11,6,21,69.0f,61.0f,false);
 }public void generateType22(){
-    booleanArray=new boolean[34];
+    spriteVisible=new boolean[34];
     for (int i=0;i<34;i++){
-        booleanArray[i]=true;}
+        spriteVisible[i]=true;}
     TextureRegion textureRegion1=new TextureRegion();
     textureRegion1.setRegion(textureRegion,0,115,460,215);
     generateTextureBox(textureRegion1,7,4,9,4,1,64.0f,54.0f,false);
@@ -1717,44 +1717,44 @@ public void generateType21(){
     textureRegion2.setRegion(textureRegion,0,0,199,114);
     generateTextureBox(textureRegion2,3,2,9,5,0,62.0f,56.0f,false);
 }public void generateType23(){
-    booleanArray=new boolean[35];
+    spriteVisible=new boolean[35];
     for (int i=0;i<35;i++){
-        booleanArray[i]=true;}
+        spriteVisible[i]=true;}
     generateTextureBox(textureRegion,7,5,7,7,19,64.0f,63.0f,false);
 }public void generateType24(){
-    booleanArray=new boolean[12];
+    spriteVisible=new boolean[12];
     for (int i=0;i<12;i++){
-        booleanArray[i]=true;}
+        spriteVisible[i]=true;}
     generateTextureBox(textureRegion,4,3,5,5,0,63.0f,52.0f,false);
 }public void generateType25(){
-    booleanArray=new boolean[12];
+    spriteVisible=new boolean[12];
     for (int i=0;i<12;i++){
-        booleanArray[i]=true;}
+        spriteVisible[i]=true;}
     generateTextureBox(textureRegion,4,3,5,5,0,63.0f,52.0f,false);
 }public void generateType26(){
-    booleanArray=new boolean[12];
+    spriteVisible=new boolean[12];
     for (int i=0;i<12;i++){
-        booleanArray[i]=true;}
+        spriteVisible[i]=true;}
     generateTextureBox(textureRegion,4,3,5,5,0,63.0f,52.0f,false);
 }public void generateType27(){
-    booleanArray=new boolean[12];
+    spriteVisible=new boolean[12];
     for (int i=0;i<12;i++){
-        booleanArray[i]=true;}
+        spriteVisible[i]=true;}
     generateTextureBox(textureRegion,4,3,5,5,0,63.0f,52.0f,false);
 }public void generateType28(){
-    booleanArray=new boolean[12];
+    spriteVisible=new boolean[12];
     for (int i=0;i<12;i++){
-        booleanArray[i]=true;}
+        spriteVisible[i]=true;}
     generateTextureBox(textureRegion,4,3,5,5,0,63.0f,52.0f,false);
 }public void generateType29(){
-    booleanArray=new boolean[12];
+    spriteVisible=new boolean[12];
     for (int i=0;i<12;i++){
-        booleanArray[i]=true;}
+        spriteVisible[i]=true;}
     generateTextureBox(textureRegion,4,3,5,5,0,63.0f,52.0f,false);
 }public void generateType30(){
-    booleanArray=new boolean[78];
+    spriteVisible=new boolean[78];
     for (int i=0;i<78;i++){
-        booleanArray[i]=true;}
+        spriteVisible[i]=true;}
     TextureRegion textureRegion1=new TextureRegion();
     textureRegion1.setRegion(textureRegion,0,569,659,187);
     generateTextureBox(textureRegion1,10,3,18,8,2,64.0f,62.0f,false);
@@ -1765,9 +1765,9 @@ public void generateType21(){
     textureRegion3.setRegion(textureRegion,0,0,312,376);
     generateTextureBox(textureRegion3,4,6,18,14,0,70.0f,63.0f,false);
 }public void generateType31(){
-    booleanArray=new boolean[57];
+    spriteVisible=new boolean[57];
     for (int i=0;i<57;i++){
-        booleanArray[i]=true;}
+        spriteVisible[i]=true;}
     TextureRegion textureRegion1=new TextureRegion();
     textureRegion1.setRegion(textureRegion,0,182,608,374);
     generateTextureBox(textureRegion1,9,6,8,8,1,66.0f,62.0f,false);
@@ -1775,9 +1775,9 @@ public void generateType21(){
     textureRegion2.setRegion(textureRegion,258,0,89,184);
     generateTextureBox(textureRegion2,1,3,7,7,0,77.0f,61.0f,false);
 }public void generateType32(){
-    booleanArray=new boolean[53];
+    spriteVisible=new boolean[53];
     for (int i=0;i<53;i++){
-        booleanArray[i]=true;}
+        spriteVisible[i]=true;}
     TextureRegion textureRegion1=new TextureRegion();
     textureRegion1.setRegion(textureRegion,0,41,528,372);
     generateTextureBox(textureRegion1,8,6,0,0,0,66.0f,62.0f,false);
@@ -1789,9 +1789,9 @@ public void generateType21(){
     generateTextureBox(textureRegion3,3,1,10,10,0,70.0f,40.0f,false);
 }public void generateType33(){
     // 13·6 + 9·2 + 4·4 = 112 sprites.
-    booleanArray=new boolean[112];
+    spriteVisible=new boolean[112];
     for (int i=0;i<112;i++){
-        booleanArray[i]=true;}
+        spriteVisible[i]=true;}
     TextureRegion textureRegion1=new TextureRegion();
     textureRegion1.setRegion(textureRegion,0,363,988,384);
     generateTextureBox(textureRegion1,13,6,0,0,2,76.0f,64.0f,false);
@@ -1802,39 +1802,39 @@ public void generateType21(){
     textureRegion3.setRegion(textureRegion,483,0,239,273);
     generateTextureBox(textureRegion3,4,4,11,9,0,56.0f,68.0f,false);
 }public void generateType34(){
-    booleanArray=new boolean[35];
+    spriteVisible=new boolean[35];
     for (int i=0;i<35;i++){
-        booleanArray[i]=true;}
+        spriteVisible[i]=true;}
     generateTextureBox(textureRegion,5,7,2,2,4,66.0f,63.0f,false);
 }public void generateType35(){
-    booleanArray=new boolean[49];
+    spriteVisible=new boolean[49];
     for (int i=0;i<49;i++){
-        booleanArray[i]=true;}
+        spriteVisible[i]=true;}
     generateTextureBox(textureRegion,7,7,3,3,4,61.0f,63.0f,false);
 }public void generateType36(){
-    booleanArray=new boolean[30];
+    spriteVisible=new boolean[30];
     for (int i=0;i<30;i++){
-        booleanArray[i]=true;}
+        spriteVisible[i]=true;}
     generateTextureBox(textureRegion,3,10,3,3,4,66.0f,65.0f,false);
 }public void generateType37(){
-    booleanArray=new boolean[40];
+    spriteVisible=new boolean[40];
     for (int i=0;i<40;i++){
-        booleanArray[i]=true;}
+        spriteVisible[i]=true;}
     generateTextureBox(textureRegion,4,10,3,3,2,65.0f,66.0f,false);
 }public void generateType38(){
-    booleanArray=new boolean[60];
+    spriteVisible=new boolean[60];
     for (int i=0;i<60;i++){
-        booleanArray[i]=true;}
+        spriteVisible[i]=true;}
     generateTextureBox(textureRegion,5,12,1,1,2,63.0f,62.0f,false);
 }public void generateType39(){
-    booleanArray=new boolean[40];
+    spriteVisible=new boolean[40];
     for (int i=0;i<40;i++){
-        booleanArray[i]=true;}
+        spriteVisible[i]=true;}
     generateTextureBox(textureRegion,4,10,11,11,0,71.0f,77.0f,false);
 }public void generateType40(){
-    booleanArray=new boolean[68];
+    spriteVisible=new boolean[68];
     for (int i=0;i<68;i++){
-        booleanArray[i]=true;}
+        spriteVisible[i]=true;}
     TextureRegion textureRegion1=new TextureRegion();
     textureRegion1.setRegion(textureRegion,0,117,390,570);
     generateTextureBox(textureRegion1,6,10,0,0,3,65.0f,57.0f,false);
@@ -1842,69 +1842,69 @@ public void generateType21(){
     textureRegion2.setRegion(textureRegion,0,0,260,120);
     generateTextureBox(textureRegion2,4,2,8,10,0,61.0f,59.0f,false);
 }public void generateType41(){
-    booleanArray=new boolean[60];
+    spriteVisible=new boolean[60];
     for (int i=0;i<60;i++){
-        booleanArray[i]=true;}
+        spriteVisible[i]=true;}
     generateTextureBox(textureRegion,10,6,10,10,46,63.0f,64.0f,false);
 }public void generateType42(){
-    booleanArray=new boolean[21];
+    spriteVisible=new boolean[21];
     for (int i=0;i<21;i++){
-        booleanArray[i]=true;}
+        spriteVisible[i]=true;}
     generateTextureBox(textureRegion,3,7,1,1,0,57.0f,70.0f,false);
 }public void generateType43(){
-    booleanArray=new boolean[21];
+    spriteVisible=new boolean[21];
     for (int i=0;i<21;i++){
-        booleanArray[i]=true;}
+        spriteVisible[i]=true;}
     generateTextureBox(textureRegion,3,7,1,1,0,57.0f,70.0f,false);
 }public void generateType44(){
-    booleanArray=new boolean[18];
+    spriteVisible=new boolean[18];
     for (int i=0;i<18;i++){
-        booleanArray[i]=true;}
+        spriteVisible[i]=true;}
     generateTextureBox(textureRegion,3,6,6,6,0,69.0f,65.0f,false);
 }public void generateType45(){
-    booleanArray=new boolean[18];
+    spriteVisible=new boolean[18];
     for (int i=0;i<18;i++){
-        booleanArray[i]=true;}
+        spriteVisible[i]=true;}
     generateTextureBox(textureRegion,3,6,6,6,0,69.0f,65.0f,false);
 }public void generateType46(){
-    booleanArray=new boolean[18];
+    spriteVisible=new boolean[18];
     for (int i=0;i<18;i++){
-        booleanArray[i]=true;}
+        spriteVisible[i]=true;}
     generateTextureBox(textureRegion,3,6,6,6,0,69.0f,65.0f,false);
 }public void generateType47(){
-    booleanArray=new boolean[60];
+    spriteVisible=new boolean[60];
     for (int i=0;i<60;i++){
-        booleanArray[i]=true;}
+        spriteVisible[i]=true;}
     generateTextureBox(textureRegion,10,6,10,10,46,63.0f,64.0f,false);
 }public void generateType48(){
-    booleanArray=new boolean[24];
+    spriteVisible=new boolean[24];
     for (int i=0;i<24;i++){
-        booleanArray[i]=true;}
+        spriteVisible[i]=true;}
     generateTextureBox(textureRegion,4,6,1,1,0,55.0f,56.0f,false);
 }public void generateType49(){
-    booleanArray=new boolean[24];
+    spriteVisible=new boolean[24];
     for (int i=0;i<24;i++){
-        booleanArray[i]=true;}
+        spriteVisible[i]=true;}
     generateTextureBox(textureRegion,4,6,1,1,0,55.0f,56.0f,false);
 }public void generateType50(){
-    booleanArray=new boolean[20];
+    spriteVisible=new boolean[20];
     for (int i=0;i<20;i++){
-        booleanArray[i]=true;}
+        spriteVisible[i]=true;}
     generateTextureBox(textureRegion,4,5,0,0,2,66.0f,68.0f,false);
 }public void generateType51(){
-    booleanArray=new boolean[45];
+    spriteVisible=new boolean[45];
     for (int i=0;i<45;i++){
-        booleanArray[i]=true;}
+        spriteVisible[i]=true;}
     generateTextureBox(textureRegion,5,9,6,6,4,67.0f,68.0f,false);
 }public void generateType52(){
-    booleanArray=new boolean[48];
+    spriteVisible=new boolean[48];
     for (int i=0;i<48;i++){
-        booleanArray[i]=true;}
+        spriteVisible[i]=true;}
     generateTextureBox(textureRegion,6,8,17,17,0,62.0f,68.0f,false);
 }public void generateType53(){
-    booleanArray=new boolean[40];
+    spriteVisible=new boolean[40];
     for (int i=0;i<40;i++){
-        booleanArray[i]=true;}
+        spriteVisible[i]=true;}
     TextureRegion textureRegion1=new TextureRegion();
     textureRegion1.setRegion(textureRegion,0,102,406,306);
     generateTextureBox(textureRegion1,6,5,14,17,1,63.0f,61.0f,false);
@@ -1912,14 +1912,14 @@ public void generateType21(){
     textureRegion2.setRegion(textureRegion,54,0,304,102);
     generateTextureBox(textureRegion2,5,2,8,8,3,58.0f,50.0f,false);
 }public void generateType54(){
-    booleanArray=new boolean[30];
+    spriteVisible=new boolean[30];
     for (int i=0;i<30;i++){
-        booleanArray[i]=true;}
+        spriteVisible[i]=true;}
     generateTextureBox(textureRegion,6,5,16,16,0,62.0f,62.0f,false);
 }public void generateType55(){
-    booleanArray=new boolean[58];
+    spriteVisible=new boolean[58];
     for (int i=0;i<58;i++){
-        booleanArray[i]=true;}
+        spriteVisible[i]=true;}
     TextureRegion textureRegion1=new TextureRegion();
     textureRegion1.setRegion(textureRegion,0,100,406,539);
     generateTextureBox(textureRegion1,6,8,16,16,1,62.0f,66.0f,false);
@@ -1927,29 +1927,29 @@ public void generateType21(){
     textureRegion2.setRegion(textureRegion,52,0,304,102);
     generateTextureBox(textureRegion2,5,2,8,8,3,58.0f,50.0f,false);
 }public void generateType56(){
-    booleanArray=new boolean[25];
+    spriteVisible=new boolean[25];
     for (int i=0;i<25;i++){
-        booleanArray[i]=true;}
+        spriteVisible[i]=true;}
     generateTextureBox(textureRegion,5,5,5,5,2,67.0f,66.0f,false);
 }public void generateType57(){
-    booleanArray=new boolean[45];
+    spriteVisible=new boolean[45];
     for (int i=0;i<45;i++){
-        booleanArray[i]=true;}
+        spriteVisible[i]=true;}
     generateTextureBox(textureRegion,9,5,20,20,0,63.0f,71.0f,false);
 }public void generateType58(){
-    booleanArray=new boolean[30];
+    spriteVisible=new boolean[30];
     for (int i=0;i<30;i++){
-        booleanArray[i]=true;}
+        spriteVisible[i]=true;}
     generateTextureBox(textureRegion,6,5,9,9,0,61.0f,58.0f,false);
 }public void generateType59(){
-    booleanArray=new boolean[45];
+    spriteVisible=new boolean[45];
     for (int i=0;i<45;i++){
-        booleanArray[i]=true;}
+        spriteVisible[i]=true;}
     generateTextureBox(textureRegion,9,5,9,9,0,64.0f,58.0f,false);
 }public void generateType60(){
-    booleanArray=new boolean[42];
+    spriteVisible=new boolean[42];
     for (int i=0;i<42;i++){
-        booleanArray[i]=true;}
+        spriteVisible[i]=true;}
     TextureRegion textureRegion1=new TextureRegion();
     textureRegion1.setRegion(textureRegion,0,137,435,258);
     generateTextureBox(textureRegion1,8,4,15,15,1,51.0f,65.0f,false);
@@ -1957,44 +1957,44 @@ public void generateType21(){
     textureRegion2.setRegion(textureRegion,47,0,346,138);
     generateTextureBox(textureRegion2,5,2,13,13,1,64.0f,69.0f,false);
 }public void generateType61(){
-    booleanArray=new boolean[20];
+    spriteVisible=new boolean[20];
     for (int i=0;i<20;i++){
-        booleanArray[i]=true;}
+        spriteVisible[i]=true;}
     generateTextureBox(textureRegion,5,4,11,11,0,60.0f,65.0f,false);
 }public void generateType62(){
-    booleanArray=new boolean[24];
+    spriteVisible=new boolean[24];
     for (int i=0;i<24;i++){
-        booleanArray[i]=true;}
+        spriteVisible[i]=true;}
     generateTextureBox(textureRegion,6,4,11,11,0,70.0f,65.0f,false);
 }public void generateType63(){
-    booleanArray=new boolean[12];
+    spriteVisible=new boolean[12];
     for (int i=0;i<12;i++){
-        booleanArray[i]=true;}
+        spriteVisible[i]=true;}
     generateTextureBox(textureRegion,3,4,6,6,0,60.0f,65.0f,false);
 }public void generateType64(){
-    booleanArray=new boolean[24];
+    spriteVisible=new boolean[24];
     for (int i=0;i<24;i++){
-        booleanArray[i]=true;}
+        spriteVisible[i]=true;}
     generateTextureBox(textureRegion,3,8,28,1,0,52.0f,65.0f,false);
 }public void generateType65(){
-    booleanArray=new boolean[24];
+    spriteVisible=new boolean[24];
     for (int i=0;i<24;i++){
-        booleanArray[i]=true;}
+        spriteVisible[i]=true;}
     generateTextureBox(textureRegion,3,8,28,1,0,52.0f,65.0f,false);
 }public void generateType66(){
-    booleanArray=new boolean[24];
+    spriteVisible=new boolean[24];
     for (int i=0;i<24;i++){
-        booleanArray[i]=true;}
+        spriteVisible[i]=true;}
     generateTextureBox(textureRegion,3,8,28,1,0,52.0f,65.0f,false);
 }public void generateType67(){
-    booleanArray=new boolean[42];
+    spriteVisible=new boolean[42];
     for (int i=0;i<42;i++){
-        booleanArray[i]=true;}
+        spriteVisible[i]=true;}
     generateTextureBox(textureRegion,7,6,13,10,5,65.0f,66.0f,false);
 }public void generateType68(){
-    booleanArray=new boolean[23];
+    spriteVisible=new boolean[23];
     for (int i=0;i<23;i++){
-        booleanArray[i]=true;}
+        spriteVisible[i]=true;}
 
     TextureRegion textureRegion1=new TextureRegion();
     textureRegion1.setRegion(textureRegion,0,59,281,325);
@@ -2004,19 +2004,19 @@ public void generateType21(){
     textureRegion2.setRegion(textureRegion,108,0,173,59);
     generateTextureBox(textureRegion2,3,1,1,1,0,57.0f,59.0f,false);
 }public void generateType69(){
-    booleanArray=new boolean[42];
+    spriteVisible=new boolean[42];
     for (int i=0;i<42;i++){
-        booleanArray[i]=true;}
+        spriteVisible[i]=true;}
     generateTextureBox(textureRegion,7,6,13,13,3,61.0f,63.0f,false);
 }public void generateType70(){
-    booleanArray=new boolean[33];
+    spriteVisible=new boolean[33];
     for (int i=0;i<33;i++){
-        booleanArray[i]=true;}
+        spriteVisible[i]=true;}
     generateTextureBox(textureRegion,3,11,7,24,0,65.0f,65.0f,false);
 }public void generateType71(){
-    booleanArray=new boolean[30];
+    spriteVisible=new boolean[30];
     for (int i=0;i<30;i++){
-        booleanArray[i]=true;}
+        spriteVisible[i]=true;}
     TextureRegion textureRegion1=new TextureRegion();
     textureRegion1.setRegion(textureRegion,0,70,256,497);
     generateTextureBox(textureRegion1,4,7,0,0,2,64.0f,71.0f,false);
@@ -2024,9 +2024,9 @@ public void generateType21(){
     textureRegion2.setRegion(textureRegion,120,0,128,68);
     generateTextureBox(textureRegion2,2,1,1,1,0,64.0f,68.0f,false);
 }public void generateType72(){
-    booleanArray=new boolean[34];
+    spriteVisible=new boolean[34];
     for (int i=0;i<34;i++){
-        booleanArray[i]=true;}
+        spriteVisible[i]=true;}
     TextureRegion textureRegion1=new TextureRegion();
     textureRegion1.setRegion(textureRegion,0,70,256,600);
     generateTextureBox(textureRegion1,4,8,0,0,2,64.0f,75.0f,false);
@@ -2034,9 +2034,9 @@ public void generateType21(){
     textureRegion2.setRegion(textureRegion,120,0,128,68);
     generateTextureBox(textureRegion2,2,1,1,1,0,64.0f,68.0f,false);
 }public void generateType73(){
-    booleanArray=new boolean[26];
+    spriteVisible=new boolean[26];
     for (int i=0;i<26;i++){
-        booleanArray[i]=true;}
+        spriteVisible[i]=true;}
     TextureRegion textureRegion1=new TextureRegion();
     textureRegion1.setRegion(textureRegion,0,70,256,390);
     generateTextureBox(textureRegion1,4,6,0,0,2,64.0f,65.0f,false);
@@ -2044,39 +2044,39 @@ public void generateType21(){
     textureRegion2.setRegion(textureRegion,120,0,128,68);
     generateTextureBox(textureRegion2,2,1,1,1,0,64.0f,68.0f,false);
 }public void generateType74(){
-    booleanArray=new boolean[9];
+    spriteVisible=new boolean[9];
     for (int i=0;i<9;i++){
-        booleanArray[i]=true;}
+        spriteVisible[i]=true;}
     generateTextureBox(textureRegion,3,3,10,15,0,50.0f,50.0f,false);
 }public void generateType75(){
-    booleanArray=new boolean[9];
+    spriteVisible=new boolean[9];
     for (int i=0;i<9;i++){
-        booleanArray[i]=true;}
+        spriteVisible[i]=true;}
     generateTextureBox(textureRegion,3,3,10,15,0,50.0f,50.0f,false);
 }public void generateType76(){
-    booleanArray=new boolean[9];
+    spriteVisible=new boolean[9];
     for (int i=0;i<9;i++){
-        booleanArray[i]=true;}
+        spriteVisible[i]=true;}
     generateTextureBox(textureRegion,3,3,10,15,0,50.0f,50.0f,false);
 }public void generateType77(){
-    booleanArray=new boolean[32];
+    spriteVisible=new boolean[32];
     for (int i=0;i<32;i++){
-        booleanArray[i]=true;}
+        spriteVisible[i]=true;}
     generateTextureBox(textureRegion,4,8,0,0,0,65.0f,70.0f,false);
 }public void generateType78(){
-    booleanArray=new boolean[32];
+    spriteVisible=new boolean[32];
     for (int i=0;i<32;i++){
-        booleanArray[i]=true;}
+        spriteVisible[i]=true;}
     generateTextureBox(textureRegion,4,8,0,0,0,65.0f,70.0f,false);
 }public void generateType79(){
-    booleanArray=new boolean[32];
+    spriteVisible=new boolean[32];
     for (int i=0;i<32;i++){
-        booleanArray[i]=true;}
+        spriteVisible[i]=true;}
     generateTextureBox(textureRegion,4,8,0,0,5,53.0f,61.0f,false);
 }public void generateType80(){
-    booleanArray=new boolean[30];
+    spriteVisible=new boolean[30];
     for (int i=0;i<30;i++){
-        booleanArray[i]=true;}
+        spriteVisible[i]=true;}
     TextureRegion textureRegion1=new TextureRegion();
     textureRegion1.setRegion(textureRegion,0,99,212,434);
     generateTextureBox(textureRegion1,4,7,0,0,2,53.0f,62.0f,false);
@@ -2084,14 +2084,14 @@ public void generateType21(){
     textureRegion2.setRegion(textureRegion,46,0,118,56);
     generateTextureBox(textureRegion2,2,1,0,0,43,60.0f,57.0f,false);
 }public void generateType81(){
-    booleanArray=new boolean[32];
+    spriteVisible=new boolean[32];
     for (int i=0;i<32;i++){
-        booleanArray[i]=true;}
+        spriteVisible[i]=true;}
     generateTextureBox(textureRegion,4,8,0,0,5,53.0f,61.0f,false);
 }public void generateType82(){
-    booleanArray=new boolean[31];
+    spriteVisible=new boolean[31];
     for (int i=0;i<31;i++){
-        booleanArray[i]=true;}
+        spriteVisible[i]=true;}
     TextureRegion textureRegion1=new TextureRegion();
     textureRegion1.setRegion(textureRegion,0,168,212,434);
     generateTextureBox(textureRegion1,4,7,0,0,2,53.0f,62.0f,false);
@@ -2099,9 +2099,9 @@ public void generateType21(){
     textureRegion2.setRegion(textureRegion,21,0,181,169);
     generateTextureBox(textureRegion2,3,1,0,10,106,58.0f,64.0f,false);
 }public void generateType83(){
-    booleanArray=new boolean[34];
+    spriteVisible=new boolean[34];
     for (int i=0;i<34;i++){
-        booleanArray[i]=true;}
+        spriteVisible[i]=true;}
     TextureRegion textureRegion1=new TextureRegion();
     textureRegion1.setRegion(textureRegion,0,104,212,434);
     generateTextureBox(textureRegion1,4,7,0,0,2,53.0f,62.0f,false);
@@ -2109,24 +2109,24 @@ public void generateType21(){
     textureRegion2.setRegion(textureRegion,0,0,210,104);
     generateTextureBox(textureRegion2,3,2,30,30,16,50.0f,44.0f,false);
 }public void generateType84(){
-    booleanArray=new boolean[72];
+    spriteVisible=new boolean[72];
     for (int i=0;i<72;i++){
-        booleanArray[i]=true;}
+        spriteVisible[i]=true;}
     generateTextureBox(textureRegion,9,8,2,2,2,72.0f,75.0f,false);
 }public void generateType85(){
-    booleanArray=new boolean[20];
+    spriteVisible=new boolean[20];
     for (int i=0;i<20;i++){
-        booleanArray[i]=true;}
+        spriteVisible[i]=true;}
     generateTextureBox(textureRegion,4,5,4,10,3,56.0f,55.0f,false);
 }public void generateType86(){
-    booleanArray=new boolean[20];
+    spriteVisible=new boolean[20];
     for (int i=0;i<20;i++){
-        booleanArray[i]=true;}
+        spriteVisible[i]=true;}
     generateTextureBox(textureRegion,4,5,4,10,3,56.0f,55.0f,false);
 }public void generateType87(){
-    booleanArray=new boolean[28];
+    spriteVisible=new boolean[28];
     for (int i=0;i<28;i++){
-        booleanArray[i]=true;}
+        spriteVisible[i]=true;}
     TextureRegion textureRegion1=new TextureRegion();
     textureRegion1.setRegion(textureRegion,0,120,207,536);
     generateTextureBox(textureRegion1,3,8,1,1,4,69.0f,67.0f,false);
@@ -2134,9 +2134,9 @@ public void generateType21(){
     textureRegion2.setRegion(textureRegion,33,0,149,121);
     generateTextureBox(textureRegion2,2,2,15,15,0,60.0f,60.0f,false);
 }public void generateType88(){
-    booleanArray=new boolean[28];
+    spriteVisible=new boolean[28];
     for (int i=0;i<28;i++){
-        booleanArray[i]=true;}
+        spriteVisible[i]=true;}
     TextureRegion textureRegion1=new TextureRegion();
     textureRegion1.setRegion(textureRegion,0,120,207,536);
     generateTextureBox(textureRegion1,3,8,1,1,4,69.0f,67.0f,false);
@@ -2144,14 +2144,14 @@ public void generateType21(){
     textureRegion2.setRegion(textureRegion,33,0,149,121);
     generateTextureBox(textureRegion2,2,2,15,15,0,60.0f,60.0f,false);
 }public void generateType89(){
-    booleanArray=new boolean[40];
+    spriteVisible=new boolean[40];
     for (int i=0;i<40;i++){
-        booleanArray[i]=true;}
+        spriteVisible[i]=true;}
     generateTextureBox(textureRegion,4,10,1,1,2,59.0f,62.0f,false);
 }public void generateType90(){
-    booleanArray=new boolean[34];
+    spriteVisible=new boolean[34];
     for (int i=0;i<34;i++){
-        booleanArray[i]=true;}
+        spriteVisible[i]=true;}
     TextureRegion textureRegion1=new TextureRegion();
     textureRegion1.setRegion(textureRegion,0,39,234,440);
     generateTextureBox(textureRegion1,4,8,1,1,0,58.0f,55.0f,false);
@@ -2159,9 +2159,9 @@ public void generateType21(){
     textureRegion2.setRegion(textureRegion,120,0,102,39);
     generateTextureBox(textureRegion2,2,1,0,0,0,51.0f,39.0f,false);
 }public void generateType91(){
-    booleanArray=new boolean[22];
+    spriteVisible=new boolean[22];
     for (int i=0;i<22;i++){
-        booleanArray[i]=true;}
+        spriteVisible[i]=true;}
     TextureRegion textureRegion1=new TextureRegion();
     textureRegion1.setRegion(textureRegion,0,39,234,310);
     generateTextureBox(textureRegion1,4,5,1,0,0,58.0f,62.0f,false);
@@ -2169,19 +2169,19 @@ public void generateType21(){
     textureRegion2.setRegion(textureRegion,120,0,102,39);
     generateTextureBox(textureRegion2,2,1,0,0,0,51.0f,39.0f,false);
 }public void generateType92(){
-    booleanArray=new boolean[21];
+    spriteVisible=new boolean[21];
     for (int i=0;i<21;i++){
-        booleanArray[i]=true;}
+        spriteVisible[i]=true;}
     generateTextureBox(textureRegion,3,7,0,0,0,63.0f,66.0f,false);
 }public void generateType93(){
-    booleanArray=new boolean[21];
+    spriteVisible=new boolean[21];
     for (int i=0;i<21;i++){
-        booleanArray[i]=true;}
+        spriteVisible[i]=true;}
     generateTextureBox(textureRegion,3,7,0,0,0,63.0f,66.0f,false);
 }public void generateType94(){
-    booleanArray=new boolean[52];
+    spriteVisible=new boolean[52];
     for (int i=0;i<52;i++){
-        booleanArray[i]=true;}
+        spriteVisible[i]=true;}
     TextureRegion textureRegion1=new TextureRegion();
     textureRegion1.setRegion(textureRegion,0,39,325,664);
     generateTextureBox(textureRegion1,5,10,14,14,4,60.0f,66.0f,false);
@@ -2189,29 +2189,29 @@ public void generateType21(){
     textureRegion2.setRegion(textureRegion,38,0,115,39);
     generateTextureBox(textureRegion2,2,1,0,0,0,57.0f,39.0f,false);
 }public void generateType95(){
-    booleanArray=new boolean[48];
+    spriteVisible=new boolean[48];
     for (int i=0;i<48;i++){
-        booleanArray[i]=true;}
+        spriteVisible[i]=true;}
     generateTextureBox(textureRegion,5,7,7,19,20,60.0f,61.0f,false);
 }public void generateType96(){
-    booleanArray=new boolean[21];
+    spriteVisible=new boolean[21];
     for (int i=0;i<21;i++){
-        booleanArray[i]=true;}
+        spriteVisible[i]=true;}
     generateTextureBox(textureRegion,3,7,7,7,5,67.0f,70.0f,false);
 }public void generateType97(){
-    booleanArray=new boolean[30];
+    spriteVisible=new boolean[30];
     for (int i=0;i<30;i++){
-        booleanArray[i]=true;}
+        spriteVisible[i]=true;}
     generateTextureBox(textureRegion,6,5,0,0,0,61.0f,65.0f,false);
 }public void generateType98(){
-    booleanArray=new boolean[30];
+    spriteVisible=new boolean[30];
     for (int i=0;i<30;i++){
-        booleanArray[i]=true;}
+        spriteVisible[i]=true;}
     generateTextureBox(textureRegion,3,10,0,0,2,67.0f,61.0f,false);
 }public void generateType99(){
-    booleanArray=new boolean[46];
+    spriteVisible=new boolean[46];
     for (int i=0;i<46;i++){
-        booleanArray[i]=true;}
+        spriteVisible[i]=true;}
     TextureRegion textureRegion1=new TextureRegion();
     textureRegion1.setRegion(textureRegion,0,37,248,685);
     generateTextureBox(textureRegion1,4,11,0,0,3,62.0f,62.0f,false);
@@ -2219,14 +2219,14 @@ public void generateType21(){
     textureRegion2.setRegion(textureRegion,136,0,90,37);
     generateTextureBox(textureRegion2,2,1,0,0,0,45.0f,37.0f,false);
 }public void generateType100(){
-    booleanArray=new boolean[25];
+    spriteVisible=new boolean[25];
     for (int i=0;i<25;i++){
-        booleanArray[i]=true;}
+        spriteVisible[i]=true;}
     generateTextureBox(textureRegion,5,5,7,7,2,60.0f,60.0f,false);
 }public void generateType101(){
-    booleanArray=new boolean[34];
+    spriteVisible=new boolean[34];
     for (int i=0;i<34;i++){
-        booleanArray[i]=true;}
+        spriteVisible[i]=true;}
     TextureRegion textureRegion1=new TextureRegion();
     textureRegion1.setRegion(textureRegion,0,37,248,464);
     generateTextureBox(textureRegion1,4,8,0,0,0,62.0f,58.0f,false);
@@ -2234,34 +2234,34 @@ public void generateType21(){
     textureRegion2.setRegion(textureRegion,136,0,90,37);
     generateTextureBox(textureRegion2,2,1,0,0,0,45.0f,37.0f,false);
 }public void generateType102(){
-    booleanArray=new boolean[36];
+    spriteVisible=new boolean[36];
     for (int i=0;i<36;i++){
-        booleanArray[i]=true;}
+        spriteVisible[i]=true;}
     generateTextureBox(textureRegion,4,9,6,6,4,54.0f,63.0f,false);
 }public void generateType103(){
-    booleanArray=new boolean[32];
+    spriteVisible=new boolean[32];
     for (int i=0;i<32;i++){
-        booleanArray[i]=true;}
+        spriteVisible[i]=true;}
     generateTextureBox(textureRegion,4,8,5,5,0,54.0f,54.0f,false);
 }public void generateType104(){
-    booleanArray=new boolean[24];
+    spriteVisible=new boolean[24];
     for (int i=0;i<24;i++){
-        booleanArray[i]=true;}
+        spriteVisible[i]=true;}
     generateTextureBox(textureRegion,4,6,0,10,0,54.0f,55.0f,false);
 }public void generateType105(){
-    booleanArray=new boolean[36];
+    spriteVisible=new boolean[36];
     for (int i=0;i<36;i++){
-        booleanArray[i]=true;}
+        spriteVisible[i]=true;}
     generateTextureBox(textureRegion,4,9,0,10,0,54.0f,50.0f,false);
 }public void generateType106(){
-    booleanArray=new boolean[49];
+    spriteVisible=new boolean[49];
     for (int i=0;i<49;i++){
-        booleanArray[i]=true;}
+        spriteVisible[i]=true;}
     generateTextureBox(textureRegion,7,7,0,0,0,68.0f,66.0f,false);
 }public void generateType107(){
-    booleanArray=new boolean[48];
+    spriteVisible=new boolean[48];
     for (int i=0;i<48;i++){
-        booleanArray[i]=true;}
+        spriteVisible[i]=true;}
     TextureRegion textureRegion1=new TextureRegion();
     textureRegion1.setRegion(textureRegion,0,179,475,183);
     generateTextureBox(textureRegion1,8,3,0,3,0,59.0f,61.0f,false);
@@ -2273,9 +2273,9 @@ public void generateType21(){
     generateTextureBox(textureRegion3,6,1,0,0,16,56.0f,66.0f,false);
 }public void generateType108(){
     // 10·7 + 2·4 + 2·4 + 5·1 = 91 sprites.
-    booleanArray=new boolean[91];
+    spriteVisible=new boolean[91];
     for (int i=0;i<91;i++){
-        booleanArray[i]=true;}
+        spriteVisible[i]=true;}
     TextureRegion textureRegion1=new TextureRegion();
     textureRegion1.setRegion(textureRegion,0,240,712,434);
     generateTextureBox(textureRegion1,10,7,6,6,0,70.0f,62.0f,false);
@@ -2289,14 +2289,14 @@ public void generateType21(){
     textureRegion4.setRegion(textureRegion,209,171,305,69);
     generateTextureBox(textureRegion4,5,1,0,0,0,61.0f,69.0f,false);
 }public void generateType109(){
-    booleanArray=new boolean[160];
+    spriteVisible=new boolean[160];
     for (int i=0;i<160;i++){
-        booleanArray[i]=true;}
+        spriteVisible[i]=true;}
     generateTextureBox(textureRegion,20,8,17,17,2,64.0f,61.0f,false);
 }public void generateType110(){
-    booleanArray=new boolean[117];
+    spriteVisible=new boolean[117];
     for (int i=0;i<117;i++){
-        booleanArray[i]=true;}
+        spriteVisible[i]=true;}
     TextureRegion textureRegion1=new TextureRegion();
     textureRegion1.setRegion(textureRegion,0,534,661,340);
     generateTextureBox(textureRegion1,10,5,20,20,0,62.0f,68.0f,false);
@@ -2310,30 +2310,30 @@ public void generateType21(){
     textureRegion4.setRegion(textureRegion,213,0,249,102);
     generateTextureBox(textureRegion4,4,2,0,5,0,61.0f,51.0f,false);
 }public void generateType111(){
-    booleanArray=new boolean[28];
+    spriteVisible=new boolean[28];
     for (int i=0;i<28;i++){
-        booleanArray[i]=true;}
+        spriteVisible[i]=true;}
     generateTextureBox(textureRegion,4,7,0,0,7,62.0f,67.0f,false);
 }public void generateType112(){
-    booleanArray=new boolean[40];
+    spriteVisible=new boolean[40];
     for (int i=0;i<40;i++){
-        booleanArray[i]=true;}
+        spriteVisible[i]=true;}
     generateTextureBox(textureRegion,4,10,4,4,0,70.0f,61.0f,false);
 }public void generateType113(){
-    booleanArray=new boolean[28];
+    spriteVisible=new boolean[28];
     for (int i=0;i<28;i++){
-        booleanArray[i]=true;}
+        spriteVisible[i]=true;}
     generateTextureBox(textureRegion,4,7,0,0,7,62.0f,67.0f,false);
 }public void generateType114(){
-    booleanArray=new boolean[12];
+    spriteVisible=new boolean[12];
     for (int i=0;i<12;i++){
-        booleanArray[i]=true;}
+        spriteVisible[i]=true;}
     generateTextureBox(textureRegion,4,3,9,6,3,60.0f,63.0f,false);
 }public void generateType115(){
     // 2·3 + 2·2 = 10 sprites.
-    booleanArray=new boolean[10];
+    spriteVisible=new boolean[10];
     for (int i=0;i<10;i++){
-        booleanArray[i]=true;}
+        spriteVisible[i]=true;}
     TextureRegion textureRegion1=new TextureRegion();
     textureRegion1.setRegion(textureRegion,0,116,144,215);
     generateTextureBox(textureRegion1,2,3,5,5,3,67.0f,71.0f,false);
@@ -2341,9 +2341,9 @@ public void generateType21(){
     textureRegion2.setRegion(textureRegion,14,0,117,117);
     generateTextureBox(textureRegion2,2,2,2,2,1,55.0f,58.0f,false);
 }public void generateType116(){
-    booleanArray=new boolean[18];
+    spriteVisible=new boolean[18];
     for (int i=0;i<18;i++){
-        booleanArray[i]=true;}
+        spriteVisible[i]=true;}
     TextureRegion textureRegion1=new TextureRegion();
     textureRegion1.setRegion(textureRegion,0,114,264,201);
     generateTextureBox(textureRegion1,4,3,0,0,0,66.0f,67.0f,false);
@@ -2511,7 +2511,7 @@ public void generateTextureBox(TextureRegion textureRegionG,int rowNumber,int co
                 spriteArray.get(i-base).setRotation(rotation);
                 // Only clears the flag; a cube that becomes active again does not set it back.
                 if (!targetBuilding.cubeArray.get(i).isActive()){
-                    booleanArray[i-base]=false;
+                    spriteVisible[i-base]=false;
                 }
             }else{
                 position=targetBuilding.cubeArray.get(i).getPosition();
@@ -2519,7 +2519,7 @@ public void generateTextureBox(TextureRegion textureRegionG,int rowNumber,int co
                 spriteArray.get(i-base).setPosition(position.x-cubeW/100.0f/1.5f/2.0f,position.y-cubeHeight/100.0f/1.5f/2.0f);
                 spriteArray.get(i-base).setRotation(rotation);
                 if (!targetBuilding.cubeArray.get(i).isActive()){
-                    booleanArray[i-base]=false;
+                    spriteVisible[i-base]=false;
                 }
 
             }

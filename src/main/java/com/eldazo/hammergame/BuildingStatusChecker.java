@@ -20,34 +20,34 @@ public class BuildingStatusChecker {
 	}
 	
 	
-	public void gameStatusCheck(){
+	public void buildingStatusCheck(){
 		float cubeHeight = this.targetBuilding.cubeHeight;
-		CubeUserData cubeUserData2; 
-		Vector2 positionBody2;
-		for (Body body2:this.targetBuilding.cubeArray){
-			cubeUserData2 = (CubeUserData) body2.getUserData();
+		CubeUserData cubeUserData; 
+		Vector2 position;
+		for (Body body:this.targetBuilding.cubeArray){
+			cubeUserData = (CubeUserData) body.getUserData();
 			// Allowed band is displaceRange cube heights either side of the stored y; e.g. range
 			// 0.5 and height 2 give plus or minus 1.
-			positionBody2 = body2.getPosition();
+			position = body.getPosition();
 			
 			// cube moved too far from its original height
-			if (positionBody2.y<cubeUserData2.y-displaceRange*cubeHeight
-					|| positionBody2.y>cubeUserData2.y+displaceRange*cubeHeight){
+			if (position.y<cubeUserData.y-displaceRange*cubeHeight
+					|| position.y>cubeUserData.y+displaceRange*cubeHeight){
 				// destroyJoint takes the edge out of the list, so the first one is read each pass.
-				while (body2.getJointList().size>0){
-					this.targetBuilding.world.destroyJoint(body2.getJointList().first().joint);
+				while (body.getJointList().size>0){
+					this.targetBuilding.world.destroyJoint(body.getJointList().first().joint);
 				}
 				}
 			
-			for (JointEdge jointEdge2: body2.getJointList()){
+			for (JointEdge jointEdge: body.getJointList()){
 				// An inverse time step of 1 returns the raw reaction impulse, not a per-step
 				// force.
-				Vector2 force = jointEdge2.joint.getReactionForce(1f);
-				 double force2 = Math.sqrt(Math.pow(force.x,2)+Math.pow(force.y,2));
+				Vector2 force = jointEdge.joint.getReactionForce(1f);
+				 double forceMagnitude = Math.sqrt(Math.pow(force.x,2)+Math.pow(force.y,2));
 				 // The limit scales with mass, so heavier cubes hold more; zero-mass bodies never
 				 // break here.
-				 if (force2 > jointResistance*body2.getMass() && body2.getMass()!= 0f){
-					 this.targetBuilding.world.destroyJoint(jointEdge2.joint);
+				 if (forceMagnitude > jointResistance*body.getMass() && body.getMass()!= 0f){
+					 this.targetBuilding.world.destroyJoint(jointEdge.joint);
 				 }
 			}
 			

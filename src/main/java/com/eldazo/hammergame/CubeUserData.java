@@ -27,12 +27,12 @@ public class CubeUserData {
 		this.x = x;
 	}
 	
-	public void setY(float x){
-		this.y = x;
+	public void setY(float y){
+		this.y = y;
 	}
 	
-	public void setHp(float x){
-		this.hp = x;
+	public void setHp(float hp){
+		this.hp = hp;
 	}
 
 }

@@ -130,7 +130,7 @@ public class GameScreen extends InputAdapter implements Screen {
 			
 			game.gameStatusChecker.gameStatusCheck(delta);
 			for(Building b : game.levelCreator.buildingArray){
-				b.buildingStatusChecker.gameStatusCheck();
+				b.buildingStatusChecker.buildingStatusCheck();
 			}
 			
 			game.cameraHandler.traceHammer(-MyGdxGame.SCENE_WIDTH*0.3f, game.levelHandler.nextfirstbuildingPosition);
@@ -152,7 +152,7 @@ public class GameScreen extends InputAdapter implements Screen {
 			for(Sprite bs : b.buildingGraphicsHandler.spriteArray){
 				// A sprite is drawn only when the flag at its own index is true. indexOf matches
 				// by identity, so a repeated sprite uses its first index.
-				if(b.buildingGraphicsHandler.booleanArray[b.buildingGraphicsHandler.spriteArray.indexOf(
+				if(b.buildingGraphicsHandler.spriteVisible[b.buildingGraphicsHandler.spriteArray.indexOf(
 						bs,true)] == true){
 					bs.draw(batch);
 				}
