@@ -26,7 +26,7 @@ public class GameMenu {
 	Image shade;
 	Boolean goOn=false;
 	Boolean gameEndFlag=false;
-	Boolean coincount=false;
+	Boolean showCoinCount=false;
 	int coinget=0;
 	public GameMenu(MyGdxGame game){
 		 this.game=game;
@@ -326,7 +326,7 @@ public class GameMenu {
 			shade.setPosition(0, 0);
 			game.gameScreen.pause=true;
 			gameEnd.setVisible(true);
-			coincount=true;
+			showCoinCount=true;
 			float mulitplier=1;
 			// The multiplier is 1.3 raised to mapindicator-6, with the exponent clamped to 0..10.
 			// For example, mapindicator 8 gives 1.3² = 1.69, and 6 or less gives 1.
@@ -361,7 +361,7 @@ public class GameMenu {
 			starAnimation(rank);
 	 }
 	 public void gameEndDisappear(){
-		 coincount=false;
+		 showCoinCount=false;
 		 gameEnd.setVisible(false);
 		 buttonArray.get(4).setVisible(false);
 		 buttonArray.get(5).setVisible(false);

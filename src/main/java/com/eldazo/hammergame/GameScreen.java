@@ -224,7 +224,7 @@ public class GameScreen extends InputAdapter implements Screen {
 		
 		game.batch2.begin();
 
-		if(game.mainMenu.doorOpen == false && game.mainMenu.doorTransition == false && game.gameMenu.coincount == false){
+		if(game.mainMenu.doorOpen == false && game.mainMenu.doorTransition == false && game.gameMenu.showCoinCount == false){
 			for(Sprite s : game.scoreHandler.spriteArray){
 				s.draw(game.batch2);
 			}
@@ -232,7 +232,7 @@ public class GameScreen extends InputAdapter implements Screen {
 		
 		game.scoreHandler.damageRendering(game.batch2, delta);
 		
-		if(game.gameMenu.coincount == true){
+		if(game.gameMenu.showCoinCount == true){
 			game.mainMenu.menuFont.setColor(Color.BLACK);
 			game.mainMenu.menuFontData.setScale(0.75f);
 			String coin = ""+game.gameMenu.coinget;

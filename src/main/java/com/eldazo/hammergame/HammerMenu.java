@@ -72,7 +72,7 @@ public class HammerMenu {
         creatSelection();
     }
 
-    public int getIndexOfInventory(int index) {//take the position and return the identification number of that hammer
+    public int getCodeOfInventory(int index) {//take the position and return the identification number of that hammer
         // Dividing by 100 drops the last two digits of the stored value to give the hammer code,
         // e.g. 70412 gives 704.
         int code = gameSave.desc.hammerInventory.get(index) / 100;
@@ -81,18 +81,18 @@ public class HammerMenu {
 
     public int indexOfInventory(int code) {//get the position of the hammer with Id
         int index = 0;
-        boolean yes = false;
+        boolean found = false;
 
         // There is no break, so with duplicates the last matching position wins; an empty
         // inventory or no match gives -1.
         for (int i = 0; i < gameSave.desc.hammerInventory.size; i++) {
             if (code == gameSave.desc.hammerInventory.get(i) / 100) {
                 index = i;
-                yes = true;
+                found = true;
             }
         }
 
-        if (!yes) {
+        if (!found) {
             index = -1;
         }
 
@@ -110,7 +110,7 @@ public class HammerMenu {
         // afterwards a non-empty inventory always holds the equipped code.
         if (equipindex < 0 && gameSave.desc.hammerInventory.size != 0) {
             equipindex = gameSave.desc.hammerInventory.size - 1;
-            gameSave.desc.equippedHammerCode = getIndexOfInventory(equipindex);
+            gameSave.desc.equippedHammerCode = getCodeOfInventory(equipindex);
             gameSave.save(gameSave.desc);
         }
 
@@ -128,17 +128,17 @@ public class HammerMenu {
                     index += gameSave.desc.hammerInventory.size;
                 }
 
-                Button ball = hammerArray.get(i);
+                Button slot = hammerArray.get(i);
                 if (i > 0) {
                     // The two SCENE_WIDTH + 0.8 terms cancel, so each slot starts 0.8 right of the
                     // previous slot's right edge. That width is already the new icon's, since
                     // recreateHammer ran for the previous slot.
-                    ball.setPosition(hammerArray.get(i - 1).getX() + (MyGdxGame.SCENE_WIDTH + 0.8f) - (MyGdxGame.SCENE_WIDTH + 0.8f) + hammerArray.get(i - 1).getWidth() + 0.8f, (MyGdxGame.SCENE_HEIGHT - 7.2f) / 2 + 2.4f);
+                    slot.setPosition(hammerArray.get(i - 1).getX() + (MyGdxGame.SCENE_WIDTH + 0.8f) - (MyGdxGame.SCENE_WIDTH + 0.8f) + hammerArray.get(i - 1).getWidth() + 0.8f, (MyGdxGame.SCENE_HEIGHT - 7.2f) / 2 + 2.4f);
                 } else {
-                    ball.setPosition(MyGdxGame.SCENE_WIDTH + 0.8f, (MyGdxGame.SCENE_HEIGHT - 7.2f) / 2 + 2.4f);
+                    slot.setPosition(MyGdxGame.SCENE_WIDTH + 0.8f, (MyGdxGame.SCENE_HEIGHT - 7.2f) / 2 + 2.4f);
                 }
 
-                codeArray[i] = getIndexOfInventory(index);
+                codeArray[i] = getCodeOfInventory(index);
                 // Must follow setPosition: recreateHammer places the images against the button's
                 // current position.
                 recreateHammer(codeArray[i], i);
@@ -177,19 +177,19 @@ public class HammerMenu {
         } else {
             morethan7 = false;
             for (int i = 0; i < size; i++) {
-                Button ball = hammerArray.get(i);
+                Button slot = hammerArray.get(i);
                 if (i > 0) {
-                    ball.setPosition(hammerArray.get(i - 1).getX() + (MyGdxGame.SCENE_WIDTH + 0.8f) - (MyGdxGame.SCENE_WIDTH + 0.8f) + hammerArray.get(i - 1).getWidth() + 0.8f, (MyGdxGame.SCENE_HEIGHT - 7.2f) / 2 + 2.4f);
+                    slot.setPosition(hammerArray.get(i - 1).getX() + (MyGdxGame.SCENE_WIDTH + 0.8f) - (MyGdxGame.SCENE_WIDTH + 0.8f) + hammerArray.get(i - 1).getWidth() + 0.8f, (MyGdxGame.SCENE_HEIGHT - 7.2f) / 2 + 2.4f);
                 } else {
-                    ball.setPosition(MyGdxGame.SCENE_WIDTH + 0.8f, (MyGdxGame.SCENE_HEIGHT - 7.2f) / 2 + 2.4f);
+                    slot.setPosition(MyGdxGame.SCENE_WIDTH + 0.8f, (MyGdxGame.SCENE_HEIGHT - 7.2f) / 2 + 2.4f);
                 }
 
                 // With fewer than 7 entries slot i shows inventory entry i, so a slot index equals
                 // an inventory index; the marker placement below relies on this.
-                codeArray[i] = getIndexOfInventory(i);
+                codeArray[i] = getCodeOfInventory(i);
                 recreateHammer(codeArray[i], i);
 
-                ball.setVisible(true);
+                slot.setVisible(true);
             }
             // Index 7 is the back button, added by creatButtons after the seven slots.
             Button ball = hammerArray.get(7);
@@ -387,10 +387,10 @@ public class HammerMenu {
             selectionArray.add(weapStar);
         }
 
-        Image display1 = new Image();
-        display1.setVisible(false);
-        stage.addActor(display1);
-        selectionArray.add(display1);
+        Image display = new Image();
+        display.setVisible(false);
+        stage.addActor(display);
+        selectionArray.add(display);
 
         for (int i = 0; i < 12; i++) {
             Image cell = new Image();
@@ -400,16 +400,13 @@ public class HammerMenu {
         }
     }
 
-    /**
-     * code is a slot index 0-6, not a hammer code.
-     */
-    public void selectionAppear(int code) {
+    public void selectionAppear(int slot) {
         hammerMenuOn = false;
         selectionArray.get(0).setVisible(true);
 
-        hammerCode = codeArray[code];
+        hammerCode = codeArray[slot];
 
-        float[] hammerData = data.get("" + codeArray[code]).asFloatArray(); // 1 = atk, 2 = def
+        float[] hammerData = data.get("" + codeArray[slot]).asFloatArray(); // 1 = atk, 2 = def
 
         Image bg = selectionArray.get(1);
         // The move is relative, so setting the position right after it still lets the part end
@@ -612,13 +609,13 @@ public class HammerMenu {
     /**
      * Adds one slot button and its 12 images.
      */
-    public void createHammer(int wide) {
-        Button ball = new Button();
-        stage.addActor(ball);
-        hammerArray.add(ball);
-        ball.setVisible(false);
+    public void createHammer(int slotIndex) {
+        Button slot = new Button();
+        stage.addActor(slot);
+        hammerArray.add(slot);
+        slot.setVisible(false);
 
-        ball.addListener(new InputListener() {
+        slot.addListener(new InputListener() {
             @Override
             public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
                 if (gameSave.desc.tutorialprogression == 6) {
@@ -630,8 +627,8 @@ public class HammerMenu {
                 mainMenu.game.myAudio.playSound(13);
                 // The slot index is looked up at touch time; it is 0-6 because the slot buttons
                 // were added before the back button.
-                selectionAppear(hammerArray.indexOf(ball, false));
-                hammerPostion = hammerArray.indexOf(ball, false);
+                selectionAppear(hammerArray.indexOf(slot, false));
+                hammerPostion = hammerArray.indexOf(slot, false);
                 return false;
             }
         });
@@ -704,17 +701,17 @@ public class HammerMenu {
                 // right edge drops below SCENE_WIDTH - 1.5.
                 if (hammerArray.get(i).getX() > MyGdxGame.SCENE_WIDTH + (length)) {
 
-                    int miniHammer = indexOfInventory(codeArray[minindex]);
+                    int leftmostEntry = indexOfInventory(codeArray[minindex]);
 
                     // A slot that passed the right limit is reused at the left end and shows the
                     // entry after the leftmost one; -1 makes the last entry wrap to entry 0.
-                    if (miniHammer == gameSave.desc.hammerInventory.size - 1) {
-                        miniHammer = -1;
+                    if (leftmostEntry == gameSave.desc.hammerInventory.size - 1) {
+                        leftmostEntry = -1;
                     }
 
                     // Recreated before it is positioned, so the left offset below uses the new
                     // icon width.
-                    recreateHammer(getIndexOfInventory(miniHammer + 1), i);
+                    recreateHammer(getCodeOfInventory(leftmostEntry + 1), i);
 
                     float original = hammerArray.get(i).getX();
 
@@ -736,17 +733,17 @@ public class HammerMenu {
                         hammerImage.get(j).moveBy(hammerArray.get(i).getX() - original, 0);
                     }
 
-                    int maxHammer = indexOfInventory(codeArray[maxindex]);
+                    int rightmostEntry = indexOfInventory(codeArray[maxindex]);
 
                     // A slot that left on the left is reused past the rightmost one and shows the
                     // entry before it; entry 0 wraps to the last entry.
-                    if (maxHammer == 0) {
-                        maxHammer = gameSave.desc.hammerInventory.size;
+                    if (rightmostEntry == 0) {
+                        rightmostEntry = gameSave.desc.hammerInventory.size;
                     }
 
                     // Runs after the move, so the images are laid out again against the new
                     // position.
-                    recreateHammer(getIndexOfInventory(maxHammer - 1), i);
+                    recreateHammer(getCodeOfInventory(rightmostEntry - 1), i);
                 }
 
             }

@@ -130,22 +130,22 @@ public class HammerStatusChecker {
 		// Each slot gets a kinematic sensor box 0.2 wide and abilityHeight tall. It moves only by
 		// the velocity set in shoot.
 		for (int i=0;i<10;i++){
-			BodyDef hammerBodyDef=new BodyDef();
-			hammerBodyDef.type=BodyDef.BodyType.KinematicBody;
+			BodyDef abilityBodyDef=new BodyDef();
+			abilityBodyDef.type=BodyDef.BodyType.KinematicBody;
 			CubeUserData dataCube=new CubeUserData();
 			dataCube.ability=true;
-			Body ability=hammer.game.world.createBody(hammerBodyDef);
+			Body ability=hammer.game.world.createBody(abilityBodyDef);
 			ability.setUserData(dataCube);
-			FixtureDef hammerBoxFixture=new FixtureDef();
-			PolygonShape handleShape=new PolygonShape();
-			handleShape.setAsBox(0.1f,abilityHeight/2f);
-			hammerBoxFixture.shape=handleShape;
-			hammerBoxFixture.isSensor=true;
-			hammerBoxFixture.filter.categoryBits=hammer.game.collisionHandler.CATEGORY_HAMMER;
+			FixtureDef abilityFixture=new FixtureDef();
+			PolygonShape abilityShape=new PolygonShape();
+			abilityShape.setAsBox(0.1f,abilityHeight/2f);
+			abilityFixture.shape=abilityShape;
+			abilityFixture.isSensor=true;
+			abilityFixture.filter.categoryBits=hammer.game.collisionHandler.CATEGORY_HAMMER;
 			// A mask of 10 is bits 2 and 8, so only fixtures in those categories are reported.
-			hammerBoxFixture.filter.maskBits=hammer.game.collisionHandler.buildingDefence;
-			ability.createFixture(hammerBoxFixture);
-			handleShape.dispose();
+			abilityFixture.filter.maskBits=hammer.game.collisionHandler.buildingDefence;
+			ability.createFixture(abilityFixture);
+			abilityShape.dispose();
 			abilitySensor.add(ability);
 			// Bodies stay inactive until shoot places and launches them.
 			ability.setActive(false);
@@ -181,13 +181,13 @@ public class HammerStatusChecker {
 	}
 	public void drawChargedState(SpriteBatch batch,float delta){
 		// projectile count is the last digit of the type, 10 for multiples of ten
-		int index=abilitytype%10;
-		if (index==0 && abilitytype/10!=0){
-			index=10;
+		int projectileCount=abilitytype%10;
+		if (projectileCount==0 && abilitytype/10!=0){
+			projectileCount=10;
 		}
 		// Slots at or beyond this count are never drawn or launched. Shot patterns in shootability
 		// must stay within abilitytype%10 slots, e.g. 14 uses 4 and 20 uses all 10.
-		for (int i=0;i<index;i++){
+		for (int i=0;i<projectileCount;i++){
 		boolean shoot=shootCall.get(i);
 		
 		if(shoot){

@@ -69,12 +69,12 @@ public class LevelCreator {
 			}
 		};
 
-		TextureAtlas tmp = game.assetManager.get("peopleAtlas.pack",
+		TextureAtlas peopleAtlas = game.assetManager.get("peopleAtlas.pack",
 				TextureAtlas.class);
 		Array<AtlasRegion> bodyRegions = new Array<AtlasRegion>(
-				tmp.findRegions("started_body"));
+				peopleAtlas.findRegions("started_body"));
 		Array<AtlasRegion> armsRegions = new Array<AtlasRegion>(
-				tmp.findRegions("started_arms"));
+				peopleAtlas.findRegions("started_arms"));
 
 		peopleAnimation = new Animation<TextureRegion>(1f / 15f, bodyRegions,
 				PlayMode.LOOP);
@@ -96,15 +96,15 @@ public class LevelCreator {
 			boolean tempdirection = MathUtils.randomBoolean();
 			direction.add(tempdirection);
 			limit.add(true);
-			Sprite temp = new Sprite();
-			temp.setSize(0.29285714f, 0.40142855f);
-			Sprite temp2 = new Sprite();
-			temp2.setSize(0.29285714f, 0.40142855f);
-			Sprite temp3 = new Sprite();
-			temp3.setSize(0.29285714f, 0.40142855f);
-			peopleSprite.add(temp);
-			peopleSprite2.add(temp2);
-			peopleCloths.add(temp3);
+			Sprite bodySprite = new Sprite();
+			bodySprite.setSize(0.29285714f, 0.40142855f);
+			Sprite armsSprite = new Sprite();
+			armsSprite.setSize(0.29285714f, 0.40142855f);
+			Sprite clothSprite = new Sprite();
+			clothSprite.setSize(0.29285714f, 0.40142855f);
+			peopleSprite.add(bodySprite);
+			peopleSprite2.add(armsSprite);
+			peopleCloths.add(clothSprite);
 		}
 	}
 
@@ -409,7 +409,7 @@ public class LevelCreator {
 		// generated.
 		game.gameStatusChecker.currentTargetScore = stageTotalScore;
 
-		TextureAtlas tmp = game.assetManager.get("peopleAtlas.pack",
+		TextureAtlas peopleAtlas = game.assetManager.get("peopleAtlas.pack",
 				TextureAtlas.class);
 		// Index just past all building records. With the example above: 3 + 1 + (2+3+1)*6 = 40, so
 		// people count is at 40, costume 41, timer 42, level score 43 and vehicle group count 44.
@@ -426,7 +426,7 @@ public class LevelCreator {
 				peopleSprite.get(i).setPosition(randX, 1.23f);
 				peopleSprite2.get(i).setPosition(randX, 1.23f);
 				peopleCloths.get(i).setPosition(randX, 1.23f);
-				peopleCloths.get(i).setRegion(tmp.findRegion("tux" + costume));
+				peopleCloths.get(i).setRegion(peopleAtlas.findRegion("tux" + costume));
 			}
 			game.scoreHandler.timetotal = levelData[totalBuildingcount+2];
 			game.scoreHandler.time = levelData[totalBuildingcount+2];
@@ -438,10 +438,10 @@ public class LevelCreator {
 			}
 			}
 
-		int vehiclecount = (int) levelData[totalBuildingcount+4];
+		int vehicleGroupCount = (int) levelData[totalBuildingcount+4];
 		int vehiclegenerationcount = 0;
 
-		for (int i = 0; i < vehiclecount; i++) {
+		for (int i = 0; i < vehicleGroupCount; i++) {
 			// Group i uses nine values from base + 5 + 9i: type, amount, weapon type, speed,
 			// weapon speed, health, range, render height, firepower. With base 40, group 0 spans
 			// 45 to 53.

@@ -749,7 +749,7 @@ public class MainMenu {
 					buttonshift = 1;
 					game.myAudio.playSound(13);
 
-					for (Image image : mapMenu.startImage) {
+					for (Image image : mapMenu.starImage) {
 						image.setVisible(false);
 					}
 				}

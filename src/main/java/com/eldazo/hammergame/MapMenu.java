@@ -42,7 +42,7 @@ public class MapMenu {
      * Indices 0-2 are the large stars of the current stage; slot n of the small buttons uses
      * indices 3n+3 to 3n+5.
      */
-    Array<Image> startImage;
+    Array<Image> starImage;
     MainMenu mainMenu;
     Stage stage;
     TextureAtlas mapAtlas;
@@ -76,7 +76,7 @@ public class MapMenu {
         mapImage = new Array<Image>();
         mapButton = new Array<Button>();
         stagestyle = new Array<Button.ButtonStyle>();
-        startImage = new Array<Image>();
+        starImage = new Array<Image>();
         gameSave = mainMenu.gameSave;
         // Map 1 has only five stages, so only its first five pairs are set and the rest of its
         // block stays zero.
@@ -153,7 +153,7 @@ public class MapMenu {
             star.setSize(0.71f, 0.67f);
             star.setVisible(false);
             stage.addActor(star);
-            startImage.add(star);
+            starImage.add(star);
         }
         //Stars of the 9 small stage buttons
         for (int i = 0; i < 27; i++) {
@@ -161,7 +161,7 @@ public class MapMenu {
             star.setSize(0.355f, 0.335f);
             star.setVisible(false);
             stage.addActor(star);
-            startImage.add(star);
+            starImage.add(star);
         }
     }
 
@@ -194,7 +194,7 @@ public class MapMenu {
                 for (int i = 0; i < 11; i++) {
                     mapButton.get(i + 13).setVisible(false);
                 }
-                for (Image s : startImage) {
+                for (Image s : starImage) {
                     s.setVisible(false);
                 }
                 selectON = false;
@@ -439,7 +439,7 @@ public class MapMenu {
                                 break;
                         }
                     }
-                    int startcount = 0;
+                    int starTotal = 0;
                     boolean heat = false;
                     // Once the game has ended, the end-game switch replaces the heat switch.
                     if(!gameSave.desc.gameend) {
@@ -448,17 +448,17 @@ public class MapMenu {
                             // map 3 sums starCount[15..24]. The heat switch needs 30 stars, an
                             // average of 3 per stage.
                             for (int i = (currentMap - 1) * 10 - 5; i < (currentMap - 1) * 10 + 5; i++) {
-                                startcount += gameSave.desc.starCount.get(i);
+                                starTotal += gameSave.desc.starCount.get(i);
                             }
-                            if (startcount >= 30)
+                            if (starTotal >= 30)
                                 heat = true;
-                            Gdx.app.log("", "" + startcount);
+                            Gdx.app.log("", "" + starTotal);
                         } else {
                             // Map 1 has only five stages (indices 0-4), so its threshold is 15.
                             for (int i = 0; i < 5; i++) {
-                                startcount += gameSave.desc.starCount.get(i);
+                                starTotal += gameSave.desc.starCount.get(i);
                             }
-                            if (startcount >= 15)
+                            if (starTotal >= 15)
                                 heat = true;
                         }
                         if (heat) {
@@ -472,7 +472,7 @@ public class MapMenu {
                         // offset.
                         mapButton.get(23).setPosition( bg.getX() + 0.1f, bg.getY() + bg.getHeight() - mapButton.get(22).getHeight() -0.1f);
                     }
-                    for (Image s : startImage) {
+                    for (Image s : starImage) {
                         s.setVisible(false);
                     }
                     return false;
@@ -528,7 +528,7 @@ public class MapMenu {
      * 100 times smaller than the world camera.
      */
     public void backMenu() {
-        for (Image s : startImage) {
+        for (Image s : starImage) {
             s.setVisible(false);
         }
         mapImage.get(5).setVisible(false);
@@ -689,47 +689,47 @@ public class MapMenu {
                 for (int k = 0; k < 3; k++) {
                     // Every large star is hidden first, so stages with fewer stars leave no
                     // leftovers.
-                    startImage.get(k).setVisible(false);
+                    starImage.get(k).setVisible(false);
                     if (k < starcount) {
                         if (starcount == 3) {
-                            startImage.get(k).setVisible(true);
-                            startImage.get(k).setPosition(k * 0.6f + mapButton.get(12).getX(), mapButton.get(12).getY());
+                            starImage.get(k).setVisible(true);
+                            starImage.get(k).setPosition(k * 0.6f + mapButton.get(12).getX(), mapButton.get(12).getY());
 
                             // 3 gives three yellow stars; each step above that recolours one star,
                             // yellow to orange (4-6) and then orange to purple (7-9).
                             switch (gameSave.desc.starCount.get(gamestage - 1)) {
                                 case 3:
-                                    startImage.get(k).setColor(Color.YELLOW);
+                                    starImage.get(k).setColor(Color.YELLOW);
                                     break;
                                 case 4:
                                     if (k == 0)
-                                        startImage.get(k).setColor(Color.ORANGE);
+                                        starImage.get(k).setColor(Color.ORANGE);
                                     else
-                                        startImage.get(k).setColor(Color.YELLOW);
+                                        starImage.get(k).setColor(Color.YELLOW);
                                     break;
                                 case 5:
                                     if (k == 2)
-                                        startImage.get(k).setColor(Color.YELLOW);
+                                        starImage.get(k).setColor(Color.YELLOW);
                                     else
-                                        startImage.get(k).setColor(Color.ORANGE);
+                                        starImage.get(k).setColor(Color.ORANGE);
                                     break;
                                 case 6:
-                                    startImage.get(k).setColor(Color.ORANGE);
+                                    starImage.get(k).setColor(Color.ORANGE);
                                     break;
                                 case 7:
                                     if (k == 0)
-                                        startImage.get(k).setColor(Color.PURPLE);
+                                        starImage.get(k).setColor(Color.PURPLE);
                                     else
-                                        startImage.get(k).setColor(Color.ORANGE);
+                                        starImage.get(k).setColor(Color.ORANGE);
                                     break;
                                 case 8:
                                     if (k == 2)
-                                        startImage.get(k).setColor(Color.ORANGE);
+                                        starImage.get(k).setColor(Color.ORANGE);
                                     else
-                                        startImage.get(k).setColor(Color.PURPLE);
+                                        starImage.get(k).setColor(Color.PURPLE);
                                     break;
                                 case 9:
-                                    startImage.get(k).setColor(Color.PURPLE);
+                                    starImage.get(k).setColor(Color.PURPLE);
                                     break;
                                 default:
                                     break;
@@ -737,13 +737,13 @@ public class MapMenu {
                         } else if (starcount == 2) {
                             // Two stars are spaced 0.7 apart and shifted 0.3 to sit centred; one
                             // star sits in the middle position.
-                            startImage.get(k).setColor(Color.YELLOW);
-                            startImage.get(k).setVisible(true);
-                            startImage.get(k).setPosition(k * 0.7f + (mapButton.get(12).getX() + 0.3f), mapButton.get(12).getY());
+                            starImage.get(k).setColor(Color.YELLOW);
+                            starImage.get(k).setVisible(true);
+                            starImage.get(k).setPosition(k * 0.7f + (mapButton.get(12).getX() + 0.3f), mapButton.get(12).getY());
                         } else {
-                            startImage.get(k).setColor(Color.YELLOW);
-                            startImage.get(k).setVisible(true);
-                            startImage.get(k).setPosition(0.6f + mapButton.get(12).getX(), mapButton.get(12).getY());
+                            starImage.get(k).setColor(Color.YELLOW);
+                            starImage.get(k).setVisible(true);
+                            starImage.get(k).setPosition(0.6f + mapButton.get(12).getX(), mapButton.get(12).getY());
                         }
                     }
                 }
@@ -768,59 +768,59 @@ public class MapMenu {
                 for (int k = count * 3 + 3; k < count * 3 + 3 + 3; k++) {
                     // Hidden first like the large stars, since the slot may have shown another
                     // stage on the last render.
-                    startImage.get(k).setVisible(false);
+                    starImage.get(k).setVisible(false);
                     if (k - count * 3 - 3 < starcount) {
                         if (starcount == 3) {
-                            startImage.get(k).setVisible(true);
-                            startImage.get(k).setPosition((k - count * 3 - 3) * 0.3f + mapButton.get(count + 13).getX(), mapButton.get(count + 13).getY());
+                            starImage.get(k).setVisible(true);
+                            starImage.get(k).setPosition((k - count * 3 - 3) * 0.3f + mapButton.get(count + 13).getX(), mapButton.get(count + 13).getY());
 
                             switch (gameSave.desc.starCount.get(gamestage - 1)) {
                                 case 3:
-                                    startImage.get(k).setColor(Color.YELLOW);
+                                    starImage.get(k).setColor(Color.YELLOW);
                                     break;
                                 case 4:
                                     if (k == count * 3 + 3)
-                                        startImage.get(k).setColor(Color.ORANGE);
+                                        starImage.get(k).setColor(Color.ORANGE);
                                     else
-                                        startImage.get(k).setColor(Color.YELLOW);
+                                        starImage.get(k).setColor(Color.YELLOW);
                                     break;
                                 case 5:
                                     // count*3 + 5 is the slot's third star, matching k == 2 for
                                     // the large stars.
                                     if (k == count * 3 + 5)
-                                        startImage.get(k).setColor(Color.YELLOW);
+                                        starImage.get(k).setColor(Color.YELLOW);
                                     else
-                                        startImage.get(k).setColor(Color.ORANGE);
+                                        starImage.get(k).setColor(Color.ORANGE);
                                     break;
                                 case 6:
-                                    startImage.get(k).setColor(Color.ORANGE);
+                                    starImage.get(k).setColor(Color.ORANGE);
                                     break;
                                 case 7:
                                     if (k == count * 3 + 3)
-                                        startImage.get(k).setColor(Color.PURPLE);
+                                        starImage.get(k).setColor(Color.PURPLE);
                                     else
-                                        startImage.get(k).setColor(Color.ORANGE);
+                                        starImage.get(k).setColor(Color.ORANGE);
                                     break;
                                 case 8:
                                     if (k == count * 3 + 5)
-                                        startImage.get(k).setColor(Color.ORANGE);
+                                        starImage.get(k).setColor(Color.ORANGE);
                                     else
-                                        startImage.get(k).setColor(Color.PURPLE);
+                                        starImage.get(k).setColor(Color.PURPLE);
                                     break;
                                 case 9:
-                                    startImage.get(k).setColor(Color.PURPLE);
+                                    starImage.get(k).setColor(Color.PURPLE);
                                     break;
                                 default:
                                     break;
                             }
                         } else if (starcount == 2) {
-                            startImage.get(k).setVisible(true);
-                            startImage.get(k).setColor(Color.YELLOW);
-                            startImage.get(k).setPosition((k - count * 3 - 3) * 0.35f + (mapButton.get(count + 13).getX() + 0.15f), mapButton.get(count + 13).getY());
+                            starImage.get(k).setVisible(true);
+                            starImage.get(k).setColor(Color.YELLOW);
+                            starImage.get(k).setPosition((k - count * 3 - 3) * 0.35f + (mapButton.get(count + 13).getX() + 0.15f), mapButton.get(count + 13).getY());
                         } else {
-                            startImage.get(k).setVisible(true);
-                            startImage.get(k).setColor(Color.YELLOW);
-                            startImage.get(k).setPosition(0.3f + mapButton.get(count + 13).getX(), mapButton.get(count + 13).getY());
+                            starImage.get(k).setVisible(true);
+                            starImage.get(k).setColor(Color.YELLOW);
+                            starImage.get(k).setPosition(0.3f + mapButton.get(count + 13).getX(), mapButton.get(count + 13).getY());
                         }
                     }
                 }

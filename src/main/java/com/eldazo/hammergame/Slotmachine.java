@@ -37,7 +37,7 @@ public class Slotmachine
     Animation<TextureRegion> leverAnimation;
     TextureRegion frame;
 
-    Array<Image> priceArray;
+    Array<Image> prizeIcons;
 
     /**
      * slotstart is true while the reels spin and blocks the lever. slotfirst means the reels must
@@ -73,7 +73,7 @@ public class Slotmachine
         numberImage1 = new Array<>();
         numberImage2 = new Array<>();
         numberImage3 = new Array<>();
-        priceArray = new Array<>();
+        prizeIcons = new Array<>();
 
         Array<TextureAtlas.AtlasRegion> animationRegion = new Array<>(slotAtlas.findRegions("lever"));
         // Each lever frame lasts 0.04s and plays forward then back.
@@ -286,16 +286,16 @@ public class Slotmachine
                 // Codes below 1000 are hammers.
                 if(forgecode < 1000)
                 {
-                    boolean yes = true;
+                    boolean isNewHammer = true;
                     // Each hammer is recorded as obtained only once.
                     for (int hammer : mainMenu.gameSave.desc.hammerGotten)
                     {
                         if (forgecode == hammer)
                         {
-                            yes = false;
+                            isNewHammer = false;
                         }
                     }
-                    if (yes)
+                    if (isNewHammer)
                     {
                         mainMenu.gameSave.desc.hammerGotten.add(forgecode);
                     }
@@ -383,7 +383,7 @@ public class Slotmachine
             Image image = new Image();
             image.setVisible(false);
             stage.addActor(image);
-            priceArray.add(image);
+            prizeIcons.add(image);
         }
     }
 
@@ -416,8 +416,8 @@ public class Slotmachine
             mainMenu.menuFontData.setScale(0.9f * 2f / 1.5f);
             mainMenu.menuFont.setColor(Color.WHITE);
             // The diamond and coin amounts are drawn beside their icons while a chest is open.
-            mainMenu.menuFont.draw(batch, "X" + prize[0], priceArray.get(0).getX() * 100f + 150f, priceArray.get(0).getY() * 100f + 80f);
-            mainMenu.menuFont.draw(batch, "X" + prize[1], priceArray.get(0).getX() * 100f + 150f, priceArray.get(1).getY() * 100f + 70f);
+            mainMenu.menuFont.draw(batch, "X" + prize[0], prizeIcons.get(0).getX() * 100f + 150f, prizeIcons.get(0).getY() * 100f + 80f);
+            mainMenu.menuFont.draw(batch, "X" + prize[1], prizeIcons.get(0).getX() * 100f + 150f, prizeIcons.get(1).getY() * 100f + 70f);
         }
     }
 
@@ -561,28 +561,28 @@ public class Slotmachine
         for(int i = 0; i < 2; i++)
         {
             TextureRegionDrawable style = new TextureRegionDrawable();
-            Image price = priceArray.get(i);
+            Image prizeIcon = prizeIcons.get(i);
 
             if (i == 0) {
                 style.setRegion(slotAtlas.findRegion("diamond"));
-                price.setSize(style.getRegion().getRegionWidth() / 150f, style.getRegion().getRegionHeight() / 150f);
+                prizeIcon.setSize(style.getRegion().getRegionWidth() / 150f, style.getRegion().getRegionHeight() / 150f);
             }
             else if (i == 1) {
                 style.setRegion(slotAtlas.findRegion("coin"));
                 // The coin uses a smaller divisor than the diamond, so it is drawn larger for the
                 // same region size.
-                price.setSize(style.getRegion().getRegionWidth() / 110f, style.getRegion().getRegionHeight() / 110f);
+                prizeIcon.setSize(style.getRegion().getRegionWidth() / 110f, style.getRegion().getRegionHeight() / 110f);
             }
 
-            price.setDrawable(style);
-            price.setVisible(true);
+            prizeIcon.setDrawable(style);
+            prizeIcon.setVisible(true);
             if (i % 1 == 0) {
-                price.setPosition(board.getX() + 1.5f - price.getWidth() / 2f, board.getY() + board.getHeight() - 2f - i * 1.5f);
+                prizeIcon.setPosition(board.getX() + 1.5f - prizeIcon.getWidth() / 2f, board.getY() + board.getHeight() - 2f - i * 1.5f);
             }
 
             // This runs once for each icon. Showing and placing the collect button twice gives the
             // same result.
-            price.addAction(Actions.sequence(Actions.alpha(0f), Actions.fadeIn(0.3f), Actions.run(new Runnable() {
+            prizeIcon.addAction(Actions.sequence(Actions.alpha(0f), Actions.fadeIn(0.3f), Actions.run(new Runnable() {
                 @Override
                 public void run() {
                         slotButton.get(3).setVisible(true);
@@ -622,7 +622,7 @@ public class Slotmachine
         {
             slotImage.get(i).setVisible(false);
         }
-        for(Image image: priceArray)
+        for(Image image: prizeIcons)
         {
             image.setVisible(false);
         }

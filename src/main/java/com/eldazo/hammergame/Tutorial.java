@@ -216,23 +216,23 @@ public class Tutorial
 		
 		// Slide offset grows linearly to the full width at time 0.5. With width 3.5 and time 0.25
 		// it gives 1.75.
-		float yposition=p.getWidth()*MathUtils.clamp(time, 0f, 0.5f)/0.5f;
+		float slideOffset=p.getWidth()*MathUtils.clamp(time, 0f, 0.5f)/0.5f;
 
 		// Exact float equality holds, because halving then dividing by 0.5 is exact, so this is
 		// true for any time >= 0.5. inpostiton is only cleared outside this method.
-		if(yposition==p.getWidth())
+		if(slideOffset==p.getWidth())
 		{
 			inpostiton=true;
 		}
 		
 		if(direction)
 		{
-			p.setPosition(x+yposition, y);
+			p.setPosition(x+slideOffset, y);
 			bubble.setPosition(p.getX()+p.getWidth(), p.getY()+1f);
 		}
 		else
 		{
-			p.setPosition(x-yposition, y);
+			p.setPosition(x-slideOffset, y);
 			bubble.setPosition(p.getX()-bubble.getWidth(), p.getY()+1f);
 		}
 		

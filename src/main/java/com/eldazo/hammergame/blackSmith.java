@@ -1128,7 +1128,7 @@ public class blackSmith {
 							
 							if(index!= -1){
 								if (index <gameSave.desc.hammerInventory.size){
-									int code = mainMenu.hammerMenu.getIndexOfInventory(index);
+									int code = mainMenu.hammerMenu.getCodeOfInventory(index);
 									region.setRegion(hammerAtlas.findRegion(code+"" +"4"));
 									hammercode[i]=code;								
 									float offx = region.getRegionWidth();
@@ -3147,7 +3147,7 @@ public class blackSmith {
 					Button.ButtonStyle style;
 					style = new Button.ButtonStyle();
 					region = new TextureRegion();
-					int index = mainMenu.hammerMenu.getIndexOfInventory(i);
+					int index = mainMenu.hammerMenu.getCodeOfInventory(i);
 					region.setRegion(hammerAtlas.findRegion(index+"4"));
 					hammercode[i] = index;
 					float regionWidth = region.getRegionWidth();

@@ -48,11 +48,11 @@ class LevelTest {
 		// Stage 1 is on the big button, stages 2-5 on small ones; no heat or end switch.
 		assertEquals("111110000000", shown(game.mainMenu.mapMenu.mapButton, 12, 24));
 		// Stage 4, level 9, shows its two stars on the third small button.
-		assertEquals("000" + "000000110", shown(game.mainMenu.mapMenu.startImage, 0, 12));
+		assertEquals("000" + "000000110", shown(game.mainMenu.mapMenu.starImage, 0, 12));
 		TestGame.tap(game.mainMenu.mapMenu.mapButton.get(15));
 		TestGame.waitFor(() -> game.mainMenu.mapMenu.currentStage == 4, 2);
 		// Stage 4 and its stars move to the big button; the small one it left shows stage 3's none.
-		assertEquals("110" + "000000000", shown(game.mainMenu.mapMenu.startImage, 0, 12));
+		assertEquals("110" + "000000000", shown(game.mainMenu.mapMenu.starImage, 0, 12));
 
 		TestGame.tap(game.mainMenu.mapMenu.mapButton.get(12));
 		assertTrue(game.mainMenu.doorTransition);
