@@ -106,11 +106,10 @@ public class Shop{
     float time = 0;
     int buySelection = -1;
     int externalbuy, externalbuyamount, externalgoods;
-    // exclamination: Description of events in the shop
-    // exclamination: Exclamation mark image
+    // selectionHighlight: dark overlay on the selected box
     // notice: pop-up notice for purchases and unavailable ads
     // notice: Notice image
-    Image exclamination, notice;
+    Image selectionHighlight, notice;
     public Shop(MainMenu mainMenu){
         this.menu = mainMenu;
         stage = mainMenu.stage;
@@ -232,7 +231,7 @@ public class Shop{
             @Override
             public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
                 menu.game.myAudio.playSound(13);
-                exclamination.setVisible(false);
+                selectionHighlight.setVisible(false);
                 // Minus one means no box is selected, and a tap then only hides the highlight.
                 if(buySelection != -1) {
                     int goods = menu.gameSave.desc.shopGoods.get(buySelection);
@@ -288,15 +287,15 @@ public class Shop{
                                     case 5:
                                     case 6:
                                     case 7:
-                                        boolean yes = true;
+                                        boolean isNewHammer = true;
                                         // hammerGotten keeps each hammer id at most once, however
                                         // many copies are bought.
                                         for (int hammer : menu.gameSave.desc.hammerGotten) {
                                             if (goods == hammer) {
-                                                yes = false;
+                                                isNewHammer = false;
                                             }
                                         }
-                                        if(yes){
+                                        if(isNewHammer){
                                             menu.gameSave.desc.hammerGotten.add(goods);
                                         }
                                         // An inventory entry is goods * 100 + count, so 305
@@ -512,9 +511,9 @@ public class Shop{
                     buySelection = (goodsPage -1)* 4 + box;
                     // The dark overlay is sized and moved onto the tapped box to show the
                     // selection.
-                    exclamination.setSize(box2Image.getWidth(), box2Image.getHeight());
-                    exclamination.setPosition(box2Image.getX(), box2Image.getY());
-                    exclamination.setVisible(true);
+                    selectionHighlight.setSize(box2Image.getWidth(), box2Image.getHeight());
+                    selectionHighlight.setPosition(box2Image.getX(), box2Image.getY());
+                    selectionHighlight.setVisible(true);
                     return false;
                 }
             });
@@ -542,9 +541,9 @@ public class Shop{
                     }
 
                     buySelection = (goodsPage -1)* 4 + box;
-                    exclamination.setSize(boxImage.getWidth(), boxImage.getHeight());
-                    exclamination.setPosition(boxImage.getX(), boxImage.getY());
-                    exclamination.setVisible(true);
+                    selectionHighlight.setSize(boxImage.getWidth(), boxImage.getHeight());
+                    selectionHighlight.setPosition(boxImage.getX(), boxImage.getY());
+                    selectionHighlight.setVisible(true);
                     return false;
                 }
             });
@@ -572,9 +571,9 @@ public class Shop{
                     buySelection = (goodsPage -1)* 4 + box;
                     // The highlight covers the background box of the slot, not the smaller picture
                     // that was tapped.
-                    exclamination.setSize(goodsImage.get(boxrecord[box]).getWidth(), goodsImage.get(boxrecord[box]).getHeight());
-                    exclamination.setPosition(goodsImage.get(boxrecord[box]).getX(), goodsImage.get(boxrecord[box]).getY());
-                    exclamination.setVisible(true);
+                    selectionHighlight.setSize(goodsImage.get(boxrecord[box]).getWidth(), goodsImage.get(boxrecord[box]).getHeight());
+                    selectionHighlight.setPosition(goodsImage.get(boxrecord[box]).getX(), goodsImage.get(boxrecord[box]).getY());
+                    selectionHighlight.setVisible(true);
                     return false;
                 }
             });
@@ -612,10 +611,10 @@ public class Shop{
 
         // Added after every goods actor, so the stage draws it on top of them. Black at alpha 0.4
         // darkens the selected box.
-        exclamination = new Image(shopAtlas.findRegion("stageselectbg"));
-        exclamination.setVisible(false);
-        exclamination.setColor(0, 0, 0, 0.4f);
-        stage.addActor(exclamination);
+        selectionHighlight = new Image(shopAtlas.findRegion("stageselectbg"));
+        selectionHighlight.setVisible(false);
+        selectionHighlight.setColor(0, 0, 0, 0.4f);
+        stage.addActor(selectionHighlight);
 
         // Added last so the purchase notice is drawn above everything else in the shop.
         notice = new Image(shopAtlas.findRegion("box3"));
@@ -709,13 +708,13 @@ public class Shop{
 		// One Calendar snapshot is shared by all four slots, so their countdowns are measured from
 		// the same instant.
 		Calendar calendar = Calendar.getInstance();
-		Image temp = shopImage.get(2);
+		Image bubble = shopImage.get(2);
 		if (mode == 1) {
 			Image box1 = goodsImage.get(0);
 			box1.setVisible(true);
 			// Top-left slot. The box sits 1.65 right of and 3.55 above the panel's origin, and its
 			// time plate and price plate are placed relative to the box.
-			box1.setPosition(temp.getX() + 1.65f, temp.getY() + 3.55f);
+			box1.setPosition(bubble.getX() + 1.65f, bubble.getY() + 3.55f);
 			goodsImage.get(24).setVisible(true);
 			goodsImage.get(24).setPosition(box1.getX() + 0.5f, box1.getY() - 0.05f);
 			goodsImage.get(36).setVisible(true);
@@ -761,7 +760,7 @@ public class Shop{
 			// offset puts the text onto the time plate.
 			fontPostion3.add(new Vector2(timeplate.getX() * 100 + 8, timeplate
 					.getY() * 100 + 42));
-			Image temp1 = goodsImage.get(36);
+			Image priceplate = goodsImage.get(36);
 			// The cost's last digit is the currency (1 coin, 2 diamond, 3 "S" amount, 4 play
 			// button) and the remaining digits are the amount. 15001 means 1500 coins. The top
 			// slots handle only 1 and 2, so any other digit leaves the icon and the price label
@@ -780,9 +779,9 @@ public class Shop{
 				goodsImage
 						.get(48)
 						.setPosition(
-								temp1.getX() + temp1.getWidth() / 2
+								priceplate.getX() + priceplate.getWidth() / 2
 										- goodsImage.get(48).getWidth() / 2,
-								temp1.getY() + 0.2f);
+								priceplate.getY() + 0.2f);
 				goodsImage.get(48).setVisible(true);
 				// Amounts of a million or more are shown in millions, a thousand or more in
 				// thousands, otherwise in full. The division truncates: 1500 becomes "1K" and
@@ -841,9 +840,9 @@ public class Shop{
 				goodsImage
 						.get(48)
 						.setPosition(
-								temp1.getX() + temp1.getWidth() / 2
+								priceplate.getX() + priceplate.getWidth() / 2
 										- goodsImage.get(48).getWidth() / 2,
-								temp1.getY() + 0.2f);
+								priceplate.getY() + 0.2f);
 				goodsImage.get(48).setVisible(true);
 				int cost1 = menu.gameSave.desc.shopGoodsCost.get(0) / 10;
 				fontArray2.add(cost1 + "");
@@ -910,7 +909,7 @@ public class Shop{
 			// and 49.
 			Image box2 = goodsImage.get(1);
 			box2.setVisible(true);
-			box2.setPosition(temp.getX() + 5.6f, temp.getY() + 3.55f);
+			box2.setPosition(bubble.getX() + 5.6f, bubble.getY() + 3.55f);
 			goodsImage.get(37).setVisible(true);
 			goodsImage.get(37).setPosition(box2.getX() + 3f, box2.getY() + 0.15f);
 			goodsImage.get(25).setVisible(true);
@@ -941,7 +940,7 @@ public class Shop{
 			}
 			fontPostion3.add(new Vector2(timeplate.getX() * 100 + 8, timeplate
 					.getY() * 100 + 42));
-			temp1 = goodsImage.get(37);
+			priceplate = goodsImage.get(37);
 			switch (menu.gameSave.desc.shopGoodsCost.get(1) % 10) {
 			case 1:
 				TextureRegionDrawable coinDrawable = new TextureRegionDrawable(
@@ -953,9 +952,9 @@ public class Shop{
 				goodsImage
 						.get(49)
 						.setPosition(
-								temp1.getX() + temp1.getWidth() / 2
+								priceplate.getX() + priceplate.getWidth() / 2
 										- goodsImage.get(49).getWidth() / 2,
-								temp1.getY() + 0.2f);
+								priceplate.getY() + 0.2f);
 				goodsImage.get(49).setVisible(true);
 				int cost1 = menu.gameSave.desc.shopGoodsCost.get(1) / 10;
 				int divider2;
@@ -1003,9 +1002,9 @@ public class Shop{
 				goodsImage
 						.get(49)
 						.setPosition(
-								temp1.getX() + temp1.getWidth() / 2
+								priceplate.getX() + priceplate.getWidth() / 2
 										- goodsImage.get(49).getWidth() / 2,
-								temp1.getY() + 0.2f);
+								priceplate.getY() + 0.2f);
 				goodsImage.get(49).setVisible(true);
 				cost1 = menu.gameSave.desc.shopGoodsCost.get(1) / 10;
 				fontArray2.add(cost1 + "");
@@ -1065,7 +1064,7 @@ public class Shop{
 			// instead of a hammer.
 			Image box3 = goodsImage.get(3);
 			box3.setVisible(true);
-			box3.setPosition(temp.getX() + 1.65f, temp.getY() + 2.0f);
+			box3.setPosition(bubble.getX() + 1.65f, bubble.getY() + 2.0f);
 			goodsImage.get(27).setVisible(true);
 			// Lower slots put the time plate 0.2 below the box and the price plate further right
 			// (4.0) than the top slots do.
@@ -1099,7 +1098,7 @@ public class Shop{
 			}
 			fontPostion3.add(new Vector2(timeplate.getX() * 100 + 8, timeplate
 					.getY() * 100 + 42));
-			temp1 = goodsImage.get(39);
+			priceplate = goodsImage.get(39);
 			// Lower slots also accept currency 3, which shows a price as text with no currency
 			// icon.
 			switch (menu.gameSave.desc.shopGoodsCost.get(2) % 10) {
@@ -1115,9 +1114,9 @@ public class Shop{
 				goodsImage
 						.get(51)
 						.setPosition(
-								temp1.getX() + temp1.getWidth() / 2
+								priceplate.getX() + priceplate.getWidth() / 2
 										- goodsImage.get(51).getWidth() / 2
-										- 0.5f, temp1.getY() + 0.2f - 0.05f);
+										- 0.5f, priceplate.getY() + 0.2f - 0.05f);
 				goodsImage.get(51).setVisible(true);
 				int cost1 = menu.gameSave.desc.shopGoodsCost.get(2) / 10;
 				int divider2;
@@ -1167,9 +1166,9 @@ public class Shop{
 				goodsImage
 						.get(51)
 						.setPosition(
-								temp1.getX() + temp1.getWidth() / 2
+								priceplate.getX() + priceplate.getWidth() / 2
 										- goodsImage.get(51).getWidth() / 2
-										- 0.5f, temp1.getY() + 0.2f - 0.05f);
+										- 0.5f, priceplate.getY() + 0.2f - 0.05f);
 				goodsImage.get(51).setVisible(true);
 				cost1 = menu.gameSave.desc.shopGoodsCost.get(2) / 10;
 				fontArray2.add(cost1 + "");
@@ -1246,7 +1245,7 @@ public class Shop{
 			// Bottom-right slot, using box 8 and its images 20, 32, 44 and 56.
 			Image box4 = goodsImage.get(8);
 			box4.setVisible(true);
-			box4.setPosition(temp.getX() + 6.2f, temp.getY() + 2.0f);
+			box4.setPosition(bubble.getX() + 6.2f, bubble.getY() + 2.0f);
 			goodsImage.get(32).setVisible(true);
 			goodsImage.get(32).setPosition(box4.getX() + 0.5f, box4.getY() - 0.2f);
 			goodsImage.get(44).setVisible(true);
@@ -1280,7 +1279,7 @@ public class Shop{
 			}
 			fontPostion3.add(new Vector2(timeplate.getX() * 100 + 8, timeplate
 					.getY() * 100 + 42));
-			temp1 = goodsImage.get(44);
+			priceplate = goodsImage.get(44);
 			switch (menu.gameSave.desc.shopGoodsCost.get(3) % 10) {
 			case 1:
 				TextureRegionDrawable coinDrawable = new TextureRegionDrawable(
@@ -1292,9 +1291,9 @@ public class Shop{
 				goodsImage
 						.get(56)
 						.setPosition(
-								temp1.getX() + temp1.getWidth() / 2
+								priceplate.getX() + priceplate.getWidth() / 2
 										- goodsImage.get(56).getWidth() / 2
-										- 0.5f, temp1.getY() + 0.2f - 0.05f);
+										- 0.5f, priceplate.getY() + 0.2f - 0.05f);
 				goodsImage.get(56).setVisible(true);
 				int cost1 = menu.gameSave.desc.shopGoodsCost.get(3) / 10;
 				int divider2;
@@ -1342,9 +1341,9 @@ public class Shop{
 				goodsImage
 						.get(56)
 						.setPosition(
-								temp1.getX() + temp1.getWidth() / 2
+								priceplate.getX() + priceplate.getWidth() / 2
 										- goodsImage.get(56).getWidth() / 2
-										- 0.5f, temp1.getY() + 0.2f - 0.05f);
+										- 0.5f, priceplate.getY() + 0.2f - 0.05f);
 				goodsImage.get(56).setVisible(true);
 				cost1 = menu.gameSave.desc.shopGoodsCost.get(3) / 10;
 				fontArray2.add(cost1 + "");
@@ -1405,7 +1404,7 @@ public class Shop{
 		} else if (mode == 2) {
 			Image box3 = goodsImage.get(3);
 			box3.setVisible(true);
-			box3.setPosition(temp.getX() + 1.65f, temp.getY() + 4.2f);
+			box3.setPosition(bubble.getX() + 1.65f, bubble.getY() + 4.2f);
 			goodsImage.get(27).setVisible(true);
 			goodsImage.get(27).setPosition(box3.getX() + 0.5f, box3.getY() - 0.2f);
 			goodsImage.get(39).setVisible(true);
@@ -1444,7 +1443,7 @@ public class Shop{
 			}
 			fontPostion3.add(new Vector2(timeplate.getX() * 100 + 8, timeplate
 					.getY() * 100 + 42));
-			Image temp1 = goodsImage.get(39);
+			Image priceplate = goodsImage.get(39);
 			switch (menu.gameSave.desc.shopGoodsCost.get(4) % 10) {
 			case 1:
 				TextureRegionDrawable coinDrawable = new TextureRegionDrawable(
@@ -1456,9 +1455,9 @@ public class Shop{
 				goodsImage
 						.get(51)
 						.setPosition(
-								temp1.getX() + temp1.getWidth() / 2
+								priceplate.getX() + priceplate.getWidth() / 2
 										- goodsImage.get(51).getWidth() / 2
-										- 0.5f, temp1.getY() + 0.2f - 0.05f);
+										- 0.5f, priceplate.getY() + 0.2f - 0.05f);
 				goodsImage.get(51).setVisible(true);
 				int cost = menu.gameSave.desc.shopGoodsCost.get(4) / 10;
 				int divider1;
@@ -1506,9 +1505,9 @@ public class Shop{
 				goodsImage
 						.get(51)
 						.setPosition(
-								temp1.getX() + temp1.getWidth() / 2
+								priceplate.getX() + priceplate.getWidth() / 2
 										- goodsImage.get(51).getWidth() / 2
-										- 0.5f, temp1.getY() + 0.2f - 0.05f);
+										- 0.5f, priceplate.getY() + 0.2f - 0.05f);
 				goodsImage.get(51).setVisible(true);
 				cost = menu.gameSave.desc.shopGoodsCost.get(4) / 10;
 				fontArray2.add(cost + "");
@@ -1567,7 +1566,7 @@ public class Shop{
 			boxrecord[0] = 3;
 			Image box4 = goodsImage.get(8);
 			box4.setVisible(true);
-			box4.setPosition(temp.getX() + 6.2f, temp.getY() + 4.2f);
+			box4.setPosition(bubble.getX() + 6.2f, bubble.getY() + 4.2f);
 			goodsImage.get(44).setVisible(true);
 			goodsImage.get(44).setPosition(box4.getX() + 3.3f, box4.getY() - 0.15f);
 			goodsImage.get(32).setVisible(true);
@@ -1607,7 +1606,7 @@ public class Shop{
 			// the fontPosition add below. This is fine because fontArray is paired only with
 			// fontPosition, and no other add to either list comes between the two.
 			fontArray.add("X" + menu.gameSave.desc.shopGoodsCount.get(5));
-			temp1 = goodsImage.get(44);
+			priceplate = goodsImage.get(44);
 			switch (menu.gameSave.desc.shopGoodsCost.get(5) % 10) {
 			case 1:
 				TextureRegionDrawable coinDrawable = new TextureRegionDrawable(
@@ -1619,9 +1618,9 @@ public class Shop{
 				goodsImage
 						.get(56)
 						.setPosition(
-								temp1.getX() + temp1.getWidth() / 2
+								priceplate.getX() + priceplate.getWidth() / 2
 										- goodsImage.get(56).getWidth() / 2
-										- 0.5f, temp1.getY() + 0.2f - 0.05f);
+										- 0.5f, priceplate.getY() + 0.2f - 0.05f);
 				goodsImage.get(56).setVisible(true);
 				int cost3 = menu.gameSave.desc.shopGoodsCost.get(5) / 10;
 				int divider3;
@@ -1669,9 +1668,9 @@ public class Shop{
 				goodsImage
 						.get(56)
 						.setPosition(
-								temp1.getX() + temp1.getWidth() / 2
+								priceplate.getX() + priceplate.getWidth() / 2
 										- goodsImage.get(56).getWidth() / 2
-										- 0.5f, temp1.getY() + 0.2f - 0.05f);
+										- 0.5f, priceplate.getY() + 0.2f - 0.05f);
 				goodsImage.get(56).setVisible(true);
 				cost3 = menu.gameSave.desc.shopGoodsCost.get(5) / 10;
 				fontArray2.add(cost3 + "");
@@ -1689,18 +1688,18 @@ public class Shop{
 			// Currency 4 shows the play button from the settings atlas in place of a price, and no
 			// price label is added. The icon's x offset subtracts its full width, not half.
 			case 4:
-				TextureRegionDrawable reclolur = new TextureRegionDrawable(
+				TextureRegionDrawable playButtonDrawable = new TextureRegionDrawable(
 						menu.settingAltas.findRegion("playbutton"));
 				goodsImage.get(56).setSize(
-						reclolur.getRegion().getRegionWidth() / 200f,
-						reclolur.getRegion().getRegionHeight() / 200f);
-				goodsImage.get(56).setDrawable(reclolur);
+						playButtonDrawable.getRegion().getRegionWidth() / 200f,
+						playButtonDrawable.getRegion().getRegionHeight() / 200f);
+				goodsImage.get(56).setDrawable(playButtonDrawable);
 				goodsImage
 						.get(56)
 						.setPosition(
-								temp1.getX() + temp1.getWidth() / 2
+								priceplate.getX() + priceplate.getWidth() / 2
 										- goodsImage.get(56).getWidth() - 0.5f,
-								temp1.getY() + 0.2f - 0.1f);
+								priceplate.getY() + 0.2f - 0.1f);
 				goodsImage.get(56).setVisible(true);
 				break;
 			default:
@@ -1744,7 +1743,7 @@ public class Shop{
 			// Bottom-left slot of mode 2, using box 4 and its images 16, 28, 40 and 52.
 			Image box5 = goodsImage.get(4);
 			box5.setVisible(true);
-			box5.setPosition(temp.getX() + 1.65f, temp.getY() + 2.4f);
+			box5.setPosition(bubble.getX() + 1.65f, bubble.getY() + 2.4f);
 			goodsImage.get(28).setVisible(true);
 			goodsImage.get(28).setPosition(box5.getX() + 0.5f, box5.getY() - 0.2f);
 			goodsImage.get(40).setVisible(true);
@@ -1780,7 +1779,7 @@ public class Shop{
 				}
 			}
 			fontPostion3.add(new Vector2(timeplate.getX() * 100 + 8, timeplate.getY() * 100 + 42));
-			temp1 = goodsImage.get(40);
+			priceplate = goodsImage.get(40);
 			switch (menu.gameSave.desc.shopGoodsCost.get(6) % 10) {
 			case 1:
 				TextureRegionDrawable coinDrawable = new TextureRegionDrawable(
@@ -1792,9 +1791,9 @@ public class Shop{
 				goodsImage
 						.get(52)
 						.setPosition(
-								temp1.getX() + temp1.getWidth() / 2
+								priceplate.getX() + priceplate.getWidth() / 2
 										- goodsImage.get(52).getWidth() / 2
-										- 0.5f, temp1.getY() + 0.2f - 0.05f);
+										- 0.5f, priceplate.getY() + 0.2f - 0.05f);
 				goodsImage.get(52).setVisible(true);
 				int cost = menu.gameSave.desc.shopGoodsCost.get(6) / 10;
 				int divider1;
@@ -1842,9 +1841,9 @@ public class Shop{
 				goodsImage
 						.get(52)
 						.setPosition(
-								temp1.getX() + temp1.getWidth() / 2
+								priceplate.getX() + priceplate.getWidth() / 2
 										- goodsImage.get(52).getWidth() / 2
-										- 0.5f, temp1.getY() + 0.2f - 0.05f);
+										- 0.5f, priceplate.getY() + 0.2f - 0.05f);
 				goodsImage.get(52).setVisible(true);
 				cost = menu.gameSave.desc.shopGoodsCost.get(6) / 10;
 				fontArray2.add(cost + "");
@@ -1904,7 +1903,7 @@ public class Shop{
 			// Bottom-right slot of mode 2, using box 9 and its images 21, 33, 45 and 57.
 			Image box6 = goodsImage.get(9);
 			box6.setVisible(true);
-			box6.setPosition(temp.getX() + 6.2f, temp.getY() + 2.4f);
+			box6.setPosition(bubble.getX() + 6.2f, bubble.getY() + 2.4f);
 			goodsImage.get(33).setVisible(true);
 			goodsImage.get(33).setPosition(box6.getX() + 0.5f, box6.getY() - 0.2f);
 			goodsImage.get(45).setVisible(true);
@@ -1941,7 +1940,7 @@ public class Shop{
 			}
 			fontPostion3.add(new Vector2(timeplate.getX() * 100 + 8, timeplate
 					.getY() * 100 + 42));
-			temp1 = goodsImage.get(45);
+			priceplate = goodsImage.get(45);
 			switch (menu.gameSave.desc.shopGoodsCost.get(7) % 10) {
 			case 1:
 				TextureRegionDrawable coinDrawable = new TextureRegionDrawable(
@@ -1953,9 +1952,9 @@ public class Shop{
 				goodsImage
 						.get(57)
 						.setPosition(
-								temp1.getX() + temp1.getWidth() / 2
+								priceplate.getX() + priceplate.getWidth() / 2
 										- goodsImage.get(57).getWidth() / 2
-										- 0.5f, temp1.getY() + 0.2f - 0.05f);
+										- 0.5f, priceplate.getY() + 0.2f - 0.05f);
 				goodsImage.get(57).setVisible(true);
 				int cost1 = menu.gameSave.desc.shopGoodsCost.get(7) / 10;
 				int divider2;
@@ -2003,9 +2002,9 @@ public class Shop{
 				goodsImage
 						.get(57)
 						.setPosition(
-								temp1.getX() + temp1.getWidth() / 2
+								priceplate.getX() + priceplate.getWidth() / 2
 										- goodsImage.get(57).getWidth() / 2
-										- 0.5f, temp1.getY() + 0.2f - 0.05f);
+										- 0.5f, priceplate.getY() + 0.2f - 0.05f);
 				goodsImage.get(57).setVisible(true);
 				cost1 = menu.gameSave.desc.shopGoodsCost.get(7) / 10;
 				fontArray2.add(cost1 + "");
@@ -2023,18 +2022,18 @@ public class Shop{
 			// Same play-button case as in the slot above: no price label, and the icon is shifted
 			// by its full width.
 			case 4:
-				TextureRegionDrawable reclolur = new TextureRegionDrawable(
+				TextureRegionDrawable playButtonDrawable = new TextureRegionDrawable(
 						menu.settingAltas.findRegion("playbutton"));
 				goodsImage.get(57).setSize(
-						reclolur.getRegion().getRegionWidth() / 200f,
-						reclolur.getRegion().getRegionHeight() / 200f);
-				goodsImage.get(57).setDrawable(reclolur);
+						playButtonDrawable.getRegion().getRegionWidth() / 200f,
+						playButtonDrawable.getRegion().getRegionHeight() / 200f);
+				goodsImage.get(57).setDrawable(playButtonDrawable);
 				goodsImage
 						.get(57)
 						.setPosition(
-								temp1.getX() + temp1.getWidth() / 2
+								priceplate.getX() + priceplate.getWidth() / 2
 										- goodsImage.get(57).getWidth() - 0.5f,
-								temp1.getY() + 0.2f - 0.1f);
+								priceplate.getY() + 0.2f - 0.1f);
 				goodsImage.get(57).setVisible(true);
 				break;
 			default:
@@ -2079,7 +2078,7 @@ public class Shop{
 		} else if (mode == 3) {
 			Image box1 = goodsImage.get(0);
 			box1.setVisible(true);
-			box1.setPosition(temp.getX() + 1.65f, temp.getY() + 3.55f);
+			box1.setPosition(bubble.getX() + 1.65f, bubble.getY() + 3.55f);
 			goodsImage.get(24).setVisible(true);
 			goodsImage.get(24).setPosition(box1.getX() + 0.5f, box1.getY() - 0.05f);
 			goodsImage.get(36).setVisible(true);
@@ -2117,7 +2116,7 @@ public class Shop{
 			}
 			fontPostion3.add(new Vector2(timeplate.getX() * 100 + 8, timeplate
 					.getY() * 100 + 42));
-			Image temp1 = goodsImage.get(36);
+			Image priceplate = goodsImage.get(36);
 			switch (menu.gameSave.desc.shopGoodsCost.get(8) % 10) {
 			case 1:
 				TextureRegionDrawable coinDrawable = new TextureRegionDrawable(
@@ -2129,9 +2128,9 @@ public class Shop{
 				goodsImage
 						.get(48)
 						.setPosition(
-								temp1.getX() + temp1.getWidth() / 2
+								priceplate.getX() + priceplate.getWidth() / 2
 										- goodsImage.get(48).getWidth() / 2,
-								temp1.getY() + 0.2f);
+								priceplate.getY() + 0.2f);
 				goodsImage.get(48).setVisible(true);
 				int cost = menu.gameSave.desc.shopGoodsCost.get(8) / 10;
 				int divider1;
@@ -2179,9 +2178,9 @@ public class Shop{
 				goodsImage
 						.get(48)
 						.setPosition(
-								temp1.getX() + temp1.getWidth() / 2
+								priceplate.getX() + priceplate.getWidth() / 2
 										- goodsImage.get(48).getWidth() / 2,
-								temp1.getY() + 0.2f);
+								priceplate.getY() + 0.2f);
 				goodsImage.get(48).setVisible(true);
 				int cost1 = menu.gameSave.desc.shopGoodsCost.get(8) / 10;
 				fontArray2.add(cost1 + "");
@@ -2241,7 +2240,7 @@ public class Shop{
 			// right column.
 			Image box2 = goodsImage.get(9);
 			box2.setVisible(true);
-			box2.setPosition(temp.getX() + 5.6f, temp.getY() + 3.55f);
+			box2.setPosition(bubble.getX() + 5.6f, bubble.getY() + 3.55f);
 			goodsImage.get(33).setVisible(true);
 			goodsImage.get(33).setPosition(box2.getX() + 0.5f, box2.getY() - 0.05f);
 			goodsImage.get(45).setVisible(true);
@@ -2278,7 +2277,7 @@ public class Shop{
 			}
 			fontPostion3.add(new Vector2(timeplate.getX() * 100 + 8, timeplate
 					.getY() * 100 + 42));
-			temp1 = goodsImage.get(45);
+			priceplate = goodsImage.get(45);
 			switch (menu.gameSave.desc.shopGoodsCost.get(9) % 10) {
 			case 1:
 				TextureRegionDrawable coinDrawable = new TextureRegionDrawable(
@@ -2290,9 +2289,9 @@ public class Shop{
 				goodsImage
 						.get(57)
 						.setPosition(
-								temp1.getX() + temp1.getWidth() / 2
+								priceplate.getX() + priceplate.getWidth() / 2
 										- goodsImage.get(57).getWidth() / 2
-										- 0.5f, temp1.getY() + 0.2f - 0.05f);
+										- 0.5f, priceplate.getY() + 0.2f - 0.05f);
 				goodsImage.get(57).setVisible(true);
 				int cost = menu.gameSave.desc.shopGoodsCost.get(9) / 10;
 				int divider2;
@@ -2340,9 +2339,9 @@ public class Shop{
 				goodsImage
 						.get(57)
 						.setPosition(
-								temp1.getX() + temp1.getWidth() / 2
+								priceplate.getX() + priceplate.getWidth() / 2
 										- goodsImage.get(57).getWidth() / 2
-										- 0.5f, temp1.getY() + 0.2f - 0.05f);
+										- 0.5f, priceplate.getY() + 0.2f - 0.05f);
 				goodsImage.get(57).setVisible(true);
 				cost = menu.gameSave.desc.shopGoodsCost.get(9) / 10;
 				fontArray2.add(cost + "");
@@ -2400,7 +2399,7 @@ public class Shop{
 			// Bottom-left slot, the same as mode 1's third slot but reading save entry 10.
 			Image box3 = goodsImage.get(3);
 			box3.setVisible(true);
-			box3.setPosition(temp.getX() + 1.65f, temp.getY() + 2.0f);
+			box3.setPosition(bubble.getX() + 1.65f, bubble.getY() + 2.0f);
 			goodsImage.get(27).setVisible(true);
 			goodsImage.get(27).setPosition(box3.getX() + 0.5f, box3.getY() - 0.2f);
 			goodsImage.get(39).setVisible(true);
@@ -2437,7 +2436,7 @@ public class Shop{
 			}
 			fontPostion3.add(new Vector2(timeplate.getX() * 100 + 8, timeplate
 					.getY() * 100 + 42));
-			temp1 = goodsImage.get(39);
+			priceplate = goodsImage.get(39);
 			switch (menu.gameSave.desc.shopGoodsCost.get(10) % 10) {
 			case 1:
 				TextureRegionDrawable coinDrawable = new TextureRegionDrawable(
@@ -2449,9 +2448,9 @@ public class Shop{
 				goodsImage
 						.get(51)
 						.setPosition(
-								temp1.getX() + temp1.getWidth() / 2
+								priceplate.getX() + priceplate.getWidth() / 2
 										- goodsImage.get(51).getWidth() / 2
-										- 0.5f, temp1.getY() + 0.2f - 0.05f);
+										- 0.5f, priceplate.getY() + 0.2f - 0.05f);
 				goodsImage.get(51).setVisible(true);
 				int cost1 = menu.gameSave.desc.shopGoodsCost.get(10) / 10;
 				int divider2;
@@ -2499,9 +2498,9 @@ public class Shop{
 				goodsImage
 						.get(51)
 						.setPosition(
-								temp1.getX() + temp1.getWidth() / 2
+								priceplate.getX() + priceplate.getWidth() / 2
 										- goodsImage.get(51).getWidth() / 2
-										- 0.5f, temp1.getY() + 0.2f - 0.05f);
+										- 0.5f, priceplate.getY() + 0.2f - 0.05f);
 				goodsImage.get(51).setVisible(true);
 				cost1 = menu.gameSave.desc.shopGoodsCost.get(10) / 10;
 				fontArray2.add(cost1 + "");
@@ -2568,7 +2567,7 @@ public class Shop{
 			// Bottom-right slot, the same as mode 1's fourth slot but reading save entry 11.
 			Image box4 = goodsImage.get(8);
 			box4.setVisible(true);
-			box4.setPosition(temp.getX() + 6.2f, temp.getY() + 2.0f);
+			box4.setPosition(bubble.getX() + 6.2f, bubble.getY() + 2.0f);
 			goodsImage.get(32).setVisible(true);
 			goodsImage.get(32).setPosition(box4.getX() + 0.5f, box4.getY() - 0.2f);
 			goodsImage.get(44).setVisible(true);
@@ -2605,7 +2604,7 @@ public class Shop{
 			}
 			fontPostion3.add(new Vector2(timeplate.getX() * 100 + 8, timeplate
 					.getY() * 100 + 42));
-			temp1 = goodsImage.get(44);
+			priceplate = goodsImage.get(44);
 			switch (menu.gameSave.desc.shopGoodsCost.get(11) % 10) {
 			case 1:
 				TextureRegionDrawable coinDrawable = new TextureRegionDrawable(
@@ -2617,9 +2616,9 @@ public class Shop{
 				goodsImage
 						.get(56)
 						.setPosition(
-								temp1.getX() + temp1.getWidth() / 2
+								priceplate.getX() + priceplate.getWidth() / 2
 										- goodsImage.get(56).getWidth() / 2
-										- 0.5f, temp1.getY() + 0.2f - 0.05f);
+										- 0.5f, priceplate.getY() + 0.2f - 0.05f);
 				goodsImage.get(56).setVisible(true);
 				int cost = menu.gameSave.desc.shopGoodsCost.get(11) / 10;
 				int divider1;
@@ -2667,9 +2666,9 @@ public class Shop{
 				goodsImage
 						.get(56)
 						.setPosition(
-								temp1.getX() + temp1.getWidth() / 2
+								priceplate.getX() + priceplate.getWidth() / 2
 										- goodsImage.get(56).getWidth() / 2
-										- 0.5f, temp1.getY() + 0.2f - 0.05f);
+										- 0.5f, priceplate.getY() + 0.2f - 0.05f);
 				goodsImage.get(56).setVisible(true);
 				cost = menu.gameSave.desc.shopGoodsCost.get(11) / 10;
 				fontArray2.add(cost + "");
@@ -2750,7 +2749,7 @@ public class Shop{
         fontArry3.clear();
         fontPostion3.clear();
 
-        exclamination.setVisible(false); // Hide exclamation mark
+        selectionHighlight.setVisible(false); // Hide the selection highlight
         buySelection = -1;
     }
 
@@ -2793,8 +2792,8 @@ public class Shop{
         fontArry3.clear();
         fontPostion3.clear();
 
-        // Make exclamation marks and notifications invisible
-        exclamination.setVisible(false);
+        // Hide the selection highlight and the notice
+        selectionHighlight.setVisible(false);
         buySelection = -1;
         notice.setVisible(false);
     }
@@ -2810,15 +2809,15 @@ public class Shop{
 
         switch (mode) {
             case 1:
-                int comd = MathUtils.random(1, menu.gameSave.desc.craft + 1); // Random range from 1 to player's craftmanship level+1
+                int category = MathUtils.random(1, menu.gameSave.desc.craft + 1); // Random range from 1 to player's craftmanship level+1
 
                 // Only the top draw, craft + 1, may turn into equipment (8), with a 50% chance.
                 // With craft 3 the draw is 1..4, and a 4 becomes 8 half the time.
-                if (comd == menu.gameSave.desc.craft + 1) {
-                    if (MathUtils.randomBoolean()) comd = 8;
+                if (category == menu.gameSave.desc.craft + 1) {
+                    if (MathUtils.randomBoolean()) category = 8;
                 }
                 int type;
-                switch (comd) {
+                switch (category) {
                     case 1:
                         // IDs are grouped by hundreds per category. Category 1 gives 100..111.
                         goods[0] = 100 + MathUtils.random(0, 11);
@@ -2938,7 +2937,7 @@ public class Shop{
             case 2:
                 // Random ranges from 1-2
 
-                comd = MathUtils.random(1, 2);
+                category = MathUtils.random(1, 2);
                 // levelProgress 0 gives tier 1, 14 gives 2, 94 gives 10 and 95 gives 11.
                 int tier = ((menu.gameSave.desc.levelProgress + 5) / 10 + 1); // Tier derived from the level progress, at most 10
 
@@ -2948,7 +2947,7 @@ public class Shop{
                 // Random tier up to 2 below the current one
                 int randomTier = MathUtils.random(MathUtils.clamp(tier - 2, 1, 10), tier);
                 int vlaue;
-                switch (comd) {
+                switch (category) {
                     case 1:
                         goods[0] = 901;
                         // Quantity is a multiple of 1000 and the price carries tag 2. Tier 3 with
@@ -3111,13 +3110,13 @@ public class Shop{
             case 3:
                 // craft 1 gives only 3, and craft 5 gives 3..5, the same formula used for
                 // equipment types.
-                comd = MathUtils.random(3, 3 + (menu.gameSave.desc.craft - 1) / 2);
+                category = MathUtils.random(3, 3 + (menu.gameSave.desc.craft - 1) / 2);
                 tier = (menu.gameSave.desc.levelProgress + 5) / 10 + 1; // Tier derived from the level progress
                 // Any tier from 1 up to the current one can be drawn, not just the last two as in
                 // mode 2.
                 randomTier = MathUtils.random(1, tier);
 
-                switch (comd) {
+                switch (category) {
                     case 1:
                         goods[0] = 901;
                         switch (randomTier) {
@@ -3330,8 +3329,8 @@ public class Shop{
             case 5:
                 // craft 1 or 2 allows only 903, craft 3 or 4 allows up to 904, and craft 5 or more
                 // allows up to 905.
-                comd = MathUtils.random(3, 3 + (menu.gameSave.desc.craft - 1) / 2);
-                switch (comd) {
+                category = MathUtils.random(3, 3 + (menu.gameSave.desc.craft - 1) / 2);
+                switch (category) {
                     case 3:
                         goods[0] = 903;
                         vlaue = MathUtils.random(1, 3);
@@ -3403,21 +3402,20 @@ public class Shop{
             for(int i = 0 ; i < 12 ; i++){
                 // Requires shopTime to hold at least 12 entries, one per slot.
                 int[] buyTime = menu.gameSave.desc.shopTime.get(i);
-                // Calendar fields 1, 2, 5, 11, 12 and 13 are YEAR, MONTH, DAY_OF_MONTH,
-                // HOUR_OF_DAY, MINUTE and SECOND, and buyTime stores them in that order at indices
-                // 0 to 5. A year counts as 365 days and a month as 31. Negative differences in
-                // lower fields cancel the carry: bought Jan 31 23:50, now Feb 1 00:10 gives 44640
-                // - 43200 - 1380 - 40 = 20 minutes.
-                exceedYear = (calendar.get(1) - buyTime[0])*365*24*60;
-                exceedMonth = (calendar.get(2) - buyTime[1])*31*24*60;
-                exceedDay = (calendar.get(5) - buyTime[2])*24*60;
-                exceedHour = (calendar.get(11) - buyTime[3])*60;
-                exceedMinute =(calendar.get(12) - buyTime[4]);
+                // buyTime stores YEAR, MONTH, DAY_OF_MONTH, HOUR_OF_DAY, MINUTE and SECOND in that
+                // order at indices 0 to 5. A year counts as 365 days and a month as 31. Negative
+                // differences in lower fields cancel the carry: bought Jan 31 23:50, now Feb 1 00:10
+                // gives 44640 - 43200 - 1380 - 40 = 20 minutes.
+                exceedYear = (calendar.get(Calendar.YEAR) - buyTime[0])*365*24*60;
+                exceedMonth = (calendar.get(Calendar.MONTH) - buyTime[1])*31*24*60;
+                exceedDay = (calendar.get(Calendar.DAY_OF_MONTH) - buyTime[2])*24*60;
+                exceedHour = (calendar.get(Calendar.HOUR_OF_DAY) - buyTime[3])*60;
+                exceedMinute =(calendar.get(Calendar.MINUTE) - buyTime[4]);
                 exceed = exceedYear+exceedMonth+exceedDay+exceedHour+exceedMinute;
                 // Elapsed whole minutes are turned into seconds, and the raw seconds difference is
                 // added. The total is subtracted from the slot's duration in buyTime[6], so a
                 // result of zero or less means the slot has expired.
-                timeleft = buyTime[6]-(exceed*60+(calendar.get(13) - buyTime[5]));
+                timeleft = buyTime[6]-(exceed*60+(calendar.get(Calendar.SECOND) - buyTime[5]));
                 if (timeleft <= 0 ) {
                     switch (i) {
                         case 0:{
@@ -3437,7 +3435,7 @@ public class Shop{
                             // The new timer holds the current date fields plus a duration of 100
                             // to 600 seconds in steps of 100, since MathUtils.random(1,6) includes
                             // both ends.
-                            int[] timer = {calendar.get(1), calendar.get(2), calendar.get(5), calendar.get(11), calendar.get(12), calendar.get(13), MathUtils.random(1,6)*100};
+                            int[] timer = {calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH), calendar.get(Calendar.HOUR_OF_DAY), calendar.get(Calendar.MINUTE), calendar.get(Calendar.SECOND), MathUtils.random(1,6)*100};
                             menu.gameSave.desc.shopTime.removeIndex(i);
                             menu.gameSave.desc.shopTime.insert(i, timer);
                             // Slots 0 to 3 are shown on page 1, so the visible labels are rebuilt
@@ -3455,7 +3453,7 @@ public class Shop{
                             menu.gameSave.desc.shopGoods.insert(i, ran[0]);
                             menu.gameSave.desc.shopGoodsCount.insert(i, ran[1]);
                             menu.gameSave.desc.shopGoodsCost.insert(i, ran[2]);
-                            int[] timer = {calendar.get(1), calendar.get(2), calendar.get(5), calendar.get(11), calendar.get(12), calendar.get(13), MathUtils.random(1,6)*100};
+                            int[] timer = {calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH), calendar.get(Calendar.HOUR_OF_DAY), calendar.get(Calendar.MINUTE), calendar.get(Calendar.SECOND), MathUtils.random(1,6)*100};
                             menu.gameSave.desc.shopTime.removeIndex(i);
                             menu.gameSave.desc.shopTime.insert(i, timer);
                             if(goodsPage == 1){
@@ -3471,7 +3469,7 @@ public class Shop{
                             menu.gameSave.desc.shopGoods.insert(i, ran[0]);
                             menu.gameSave.desc.shopGoodsCount.insert(i, ran[1]);
                             menu.gameSave.desc.shopGoodsCost.insert(i, ran[2]);
-                            int[] timer = {calendar.get(1), calendar.get(2), calendar.get(5), calendar.get(11), calendar.get(12), calendar.get(13), MathUtils.random(1,6)*100};
+                            int[] timer = {calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH), calendar.get(Calendar.HOUR_OF_DAY), calendar.get(Calendar.MINUTE), calendar.get(Calendar.SECOND), MathUtils.random(1,6)*100};
                             menu.gameSave.desc.shopTime.removeIndex(i);
                             menu.gameSave.desc.shopTime.insert(i, timer);
                             if(goodsPage == 1){
@@ -3487,7 +3485,7 @@ public class Shop{
                             menu.gameSave.desc.shopGoods.insert(i, ran[0]);
                             menu.gameSave.desc.shopGoodsCount.insert(i, ran[1]);
                             menu.gameSave.desc.shopGoodsCost.insert(i, ran[2]);
-                            int[] timer = {calendar.get(1), calendar.get(2), calendar.get(5), calendar.get(11), calendar.get(12), calendar.get(13), MathUtils.random(1,6)*100};
+                            int[] timer = {calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH), calendar.get(Calendar.HOUR_OF_DAY), calendar.get(Calendar.MINUTE), calendar.get(Calendar.SECOND), MathUtils.random(1,6)*100};
                             menu.gameSave.desc.shopTime.removeIndex(i);
                             menu.gameSave.desc.shopTime.insert(i, timer);
                             if(goodsPage == 1){
@@ -3503,7 +3501,7 @@ public class Shop{
                             menu.gameSave.desc.shopGoods.insert(i, ran[0]);
                             menu.gameSave.desc.shopGoodsCount.insert(i, ran[1]);
                             menu.gameSave.desc.shopGoodsCost.insert(i, ran[2]);
-                            int[] timer = {calendar.get(1), calendar.get(2), calendar.get(5), calendar.get(11), calendar.get(12), calendar.get(13), MathUtils.random(1,6)*100};
+                            int[] timer = {calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH), calendar.get(Calendar.HOUR_OF_DAY), calendar.get(Calendar.MINUTE), calendar.get(Calendar.SECOND), MathUtils.random(1,6)*100};
                             menu.gameSave.desc.shopTime.removeIndex(i);
                             menu.gameSave.desc.shopTime.insert(i, timer);
                             // Slots 4 to 7 belong to page 2.
@@ -3520,7 +3518,7 @@ public class Shop{
                             menu.gameSave.desc.shopGoods.insert(i, ran[0]);
                             menu.gameSave.desc.shopGoodsCount.insert(i, ran[1]);
                             menu.gameSave.desc.shopGoodsCost.insert(i, ran[2]);
-                            int[] timer = {calendar.get(1), calendar.get(2), calendar.get(5), calendar.get(11), calendar.get(12), calendar.get(13), MathUtils.random(1,6)*100};
+                            int[] timer = {calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH), calendar.get(Calendar.HOUR_OF_DAY), calendar.get(Calendar.MINUTE), calendar.get(Calendar.SECOND), MathUtils.random(1,6)*100};
                             menu.gameSave.desc.shopTime.removeIndex(i);
                             menu.gameSave.desc.shopTime.insert(i, timer);
                             if(goodsPage == 2){
@@ -3536,7 +3534,7 @@ public class Shop{
                             menu.gameSave.desc.shopGoods.insert(i, ran[0]);
                             menu.gameSave.desc.shopGoodsCount.insert(i, ran[1]);
                             menu.gameSave.desc.shopGoodsCost.insert(i, ran[2]);
-                            int[] timer = {calendar.get(1), calendar.get(2), calendar.get(5), calendar.get(11), calendar.get(12), calendar.get(13), MathUtils.random(1,6)*100};
+                            int[] timer = {calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH), calendar.get(Calendar.HOUR_OF_DAY), calendar.get(Calendar.MINUTE), calendar.get(Calendar.SECOND), MathUtils.random(1,6)*100};
                             menu.gameSave.desc.shopTime.removeIndex(i);
                             menu.gameSave.desc.shopTime.insert(i, timer);
                             if(goodsPage == 2){
@@ -3552,7 +3550,7 @@ public class Shop{
                             menu.gameSave.desc.shopGoods.insert(i, ran[0]);
                             menu.gameSave.desc.shopGoodsCount.insert(i, ran[1]);
                             menu.gameSave.desc.shopGoodsCost.insert(i, ran[2]);
-                            int[] timer = {calendar.get(1), calendar.get(2), calendar.get(5), calendar.get(11), calendar.get(12), calendar.get(13), MathUtils.random(1,6)*100};
+                            int[] timer = {calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH), calendar.get(Calendar.HOUR_OF_DAY), calendar.get(Calendar.MINUTE), calendar.get(Calendar.SECOND), MathUtils.random(1,6)*100};
                             menu.gameSave.desc.shopTime.removeIndex(i);
                             menu.gameSave.desc.shopTime.insert(i, timer);
                             if(goodsPage == 2){
@@ -3568,7 +3566,7 @@ public class Shop{
                             menu.gameSave.desc.shopGoods.insert(i, ran[0]);
                             menu.gameSave.desc.shopGoodsCount.insert(i, ran[1]);
                             menu.gameSave.desc.shopGoodsCost.insert(i, ran[2]);
-                            int[] timer = {calendar.get(1), calendar.get(2), calendar.get(5), calendar.get(11), calendar.get(12), calendar.get(13), MathUtils.random(1,6)*100};
+                            int[] timer = {calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH), calendar.get(Calendar.HOUR_OF_DAY), calendar.get(Calendar.MINUTE), calendar.get(Calendar.SECOND), MathUtils.random(1,6)*100};
                             menu.gameSave.desc.shopTime.removeIndex(i);
                             menu.gameSave.desc.shopTime.insert(i, timer);
                             // Slots 8 to 11 belong to page 3.
@@ -3585,7 +3583,7 @@ public class Shop{
                             menu.gameSave.desc.shopGoods.insert(i, ran[0]);
                             menu.gameSave.desc.shopGoodsCount.insert(i, ran[1]);
                             menu.gameSave.desc.shopGoodsCost.insert(i, ran[2]);
-                            int[] timer = {calendar.get(1), calendar.get(2), calendar.get(5), calendar.get(11), calendar.get(12), calendar.get(13), MathUtils.random(1,6)*100};
+                            int[] timer = {calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH), calendar.get(Calendar.HOUR_OF_DAY), calendar.get(Calendar.MINUTE), calendar.get(Calendar.SECOND), MathUtils.random(1,6)*100};
                             menu.gameSave.desc.shopTime.removeIndex(i);
                             menu.gameSave.desc.shopTime.insert(i, timer);
                             if(goodsPage == 3){
@@ -3601,7 +3599,7 @@ public class Shop{
                             menu.gameSave.desc.shopGoods.insert(i, ran[0]);
                             menu.gameSave.desc.shopGoodsCount.insert(i, ran[1]);
                             menu.gameSave.desc.shopGoodsCost.insert(i, ran[2]);
-                            int[] timer = {calendar.get(1), calendar.get(2), calendar.get(5), calendar.get(11), calendar.get(12), calendar.get(13), MathUtils.random(1,6)*100};
+                            int[] timer = {calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH), calendar.get(Calendar.HOUR_OF_DAY), calendar.get(Calendar.MINUTE), calendar.get(Calendar.SECOND), MathUtils.random(1,6)*100};
                             menu.gameSave.desc.shopTime.removeIndex(i);
                             menu.gameSave.desc.shopTime.insert(i, timer);
                             if(goodsPage == 3){
@@ -3617,7 +3615,7 @@ public class Shop{
                             menu.gameSave.desc.shopGoods.insert(i, ran[0]);
                             menu.gameSave.desc.shopGoodsCount.insert(i, ran[1]);
                             menu.gameSave.desc.shopGoodsCost.insert(i, ran[2]);
-                            int[] timer = {calendar.get(1), calendar.get(2), calendar.get(5), calendar.get(11), calendar.get(12), calendar.get(13), MathUtils.random(1,6)*100};
+                            int[] timer = {calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH), calendar.get(Calendar.HOUR_OF_DAY), calendar.get(Calendar.MINUTE), calendar.get(Calendar.SECOND), MathUtils.random(1,6)*100};
                             menu.gameSave.desc.shopTime.removeIndex(i);
                             menu.gameSave.desc.shopTime.insert(i, timer);
                             if(goodsPage == 3){
