@@ -826,7 +826,6 @@ public class Shop{
 				default:
 					break;
 				}
-				;
 				break;
 			case 2:
 				// Diamond amounts are never shortened to K or M, and their label sits 10 units
@@ -854,7 +853,6 @@ public class Shop{
 			default:
 				break;
 			}
-			;
 			// Codes below 800 use the atlas region named with a trailing "4" (code 305 looks up
 			// "3054"). Codes of 800 and up use the code itself as the region name.
 			if (good / 100 < 8) {
@@ -990,7 +988,6 @@ public class Shop{
 				default:
 					break;
 				}
-				;
 				break;
 			case 2:
 				TextureRegionDrawable diamonDrawable = new TextureRegionDrawable(
@@ -1016,7 +1013,6 @@ public class Shop{
 			default:
 				break;
 			}
-			;
 			if (good / 100 < 8) {
 				TextureRegionDrawable outHammerDrawable = new TextureRegionDrawable(
 						menu.hammerMenu.hammerAtlas.findRegion("" + good + "4"));
@@ -1154,7 +1150,6 @@ public class Shop{
 				default:
 					break;
 				}
-				;
 				break;
 			case 2:
 				TextureRegionDrawable diamonDrawable = new TextureRegionDrawable(
@@ -1189,7 +1184,6 @@ public class Shop{
 			default:
 				break;
 			}
-			;
 			// Only this slot and the matching mode 3 slot shorten the quantity. 2500000 shows
 			// "X2M", 1500 shows "X1K", and 999 shows "X999".
 			if (menu.gameSave.desc.shopGoodsCount.get(2) / 1000000 > 0) {
@@ -1226,7 +1220,6 @@ public class Shop{
 			default:
 				break;
 			}
-			;
 			// Small icons are sized at region pixels / 200.
 			goodsImage.get(15).setSize(
 					smallgoodsDrawable.getRegion().getRegionWidth() / 200f,
@@ -1329,7 +1322,6 @@ public class Shop{
 				default:
 					break;
 				}
-				;
 				break;
 			case 2:
 				TextureRegionDrawable diamonDrawable = new TextureRegionDrawable(
@@ -1361,7 +1353,6 @@ public class Shop{
 			default:
 				break;
 			}
-			;
 			// This slot's quantity is shown in full, with no K or M.
 			fontArray.add("X" + menu.gameSave.desc.shopGoodsCount.get(3));
 			fontPosition.add(new Vector2(box4.getX() * 100 + 150, box4.getY() * 100 + 100));
@@ -1385,7 +1376,6 @@ public class Shop{
 			default:
 				break;
 			}
-			;
 			goodsImage.get(20).setSize(
 					smallgoodsDrawable1.getRegion().getRegionWidth() / 200f,
 					smallgoodsDrawable1.getRegion().getRegionHeight() / 200f);
@@ -1493,7 +1483,6 @@ public class Shop{
 				default:
 					break;
 				}
-				;
 				break;
 			case 2:
 				TextureRegionDrawable diamonDrawable = new TextureRegionDrawable(
@@ -1525,7 +1514,6 @@ public class Shop{
 			default:
 				break;
 			}
-			;
 			// This slot's quantity is shown in full.
 			int count = menu.gameSave.desc.shopGoodsCount.get(4);
 			fontArray.add("X" + count);
@@ -1550,7 +1538,6 @@ public class Shop{
 			default:
 				break;
 			}
-			;
 			goodsImage.get(15).setSize(
 					smallgoodsDrawable.getRegion().getRegionWidth() / 200f,
 					smallgoodsDrawable.getRegion().getRegionHeight() / 200f);
@@ -1656,7 +1643,6 @@ public class Shop{
 				default:
 					break;
 				}
-				;
 				break;
 			case 2:
 				TextureRegionDrawable diamonDrawable = new TextureRegionDrawable(
@@ -1726,7 +1712,6 @@ public class Shop{
 			default:
 				break;
 			}
-			;
 			goodsImage.get(20).setSize(
 					smallgoodsDrawable1.getRegion().getRegionWidth() / 200f,
 					smallgoodsDrawable1.getRegion().getRegionHeight() / 200f);
@@ -1829,7 +1814,6 @@ public class Shop{
 				default:
 					break;
 				}
-				;
 				break;
 			case 2:
 				TextureRegionDrawable diamonDrawable = new TextureRegionDrawable(
@@ -1861,7 +1845,6 @@ public class Shop{
 			default:
 				break;
 			}
-			;
 			// This slot's quantity is shown in full.
 			int count1 = menu.gameSave.desc.shopGoodsCount.get(6);
 			fontArray.add("X" + count1);
@@ -1886,7 +1869,6 @@ public class Shop{
 			default:
 				break;
 			}
-			;
 			goodsImage.get(16).setSize(
 					smallgoodsDrawable2.getRegion().getRegionWidth() / 200f,
 					smallgoodsDrawable2.getRegion().getRegionHeight() / 200f);
@@ -1990,7 +1972,6 @@ public class Shop{
 				default:
 					break;
 				}
-				;
 				break;
 			case 2:
 				TextureRegionDrawable diamonDrawable = new TextureRegionDrawable(
@@ -2061,7 +2042,6 @@ public class Shop{
 			default:
 				break;
 			}
-			;
 			goodsImage.get(21).setSize(
 					smallgoodsDrawable3.getRegion().getRegionWidth() / 200f,
 					smallgoodsDrawable3.getRegion().getRegionHeight() / 200f);
@@ -2166,7 +2146,6 @@ public class Shop{
 				default:
 					break;
 				}
-				;
 				break;
 			case 2:
 				TextureRegionDrawable diamonDrawable = new TextureRegionDrawable(
@@ -2192,7 +2171,6 @@ public class Shop{
 			default:
 				break;
 			}
-			;
 			if (good / 100 < 8) {
 				TextureRegionDrawable outHammerDrawable = new TextureRegionDrawable(
 						menu.hammerMenu.hammerAtlas.findRegion("" + good + "4"));
@@ -2327,7 +2305,6 @@ public class Shop{
 				default:
 					break;
 				}
-				;
 				break;
 			case 2:
 				TextureRegionDrawable diamonDrawable = new TextureRegionDrawable(
@@ -2359,7 +2336,6 @@ public class Shop{
 			default:
 				break;
 			}
-			;
 			fontArray.add("X" + menu.gameSave.desc.shopGoodsCount.get(9));
 			fontPosition.add(new Vector2(box2.getX() * 100 + 150, box2.getY() * 100 + 100));
 			TextureRegionDrawable smallgoodsDrawable1 = new TextureRegionDrawable();
@@ -2382,7 +2358,6 @@ public class Shop{
 			default:
 				break;
 			}
-			;
 			goodsImage.get(21).setSize(
 					smallgoodsDrawable1.getRegion().getRegionWidth() / 200f,
 					smallgoodsDrawable1.getRegion().getRegionHeight() / 200f);
@@ -2486,7 +2461,6 @@ public class Shop{
 				default:
 					break;
 				}
-				;
 				break;
 			case 2:
 				TextureRegionDrawable diamonDrawable = new TextureRegionDrawable(
@@ -2518,7 +2492,6 @@ public class Shop{
 			default:
 				break;
 			}
-			;
 			// The quantity is shortened to K or M here, the same as in mode 1's matching slot.
 			if (menu.gameSave.desc.shopGoodsCount.get(10) / 1000000 > 0) {
 				fontArray.add("X" + menu.gameSave.desc.shopGoodsCount.get(10)
@@ -2550,7 +2523,6 @@ public class Shop{
 			default:
 				break;
 			}
-			;
 			goodsImage.get(15).setSize(
 					smallgoodsDrawable.getRegion().getRegionWidth() / 200f,
 					smallgoodsDrawable.getRegion().getRegionHeight() / 200f);
@@ -2654,7 +2626,6 @@ public class Shop{
 				default:
 					break;
 				}
-				;
 				break;
 			case 2:
 				TextureRegionDrawable diamonDrawable = new TextureRegionDrawable(
@@ -2686,7 +2657,6 @@ public class Shop{
 			default:
 				break;
 			}
-			;
 			fontArray.add("X" + menu.gameSave.desc.shopGoodsCount.get(11));
 			fontPosition.add(new Vector2(box4.getX() * 100 + 150, box4.getY() * 100 + 100));
 			TextureRegionDrawable smallgoodsDrawable2 = new TextureRegionDrawable();
@@ -2709,7 +2679,6 @@ public class Shop{
 			default:
 				break;
 			}
-			;
 			goodsImage.get(20).setSize(
 					smallgoodsDrawable2.getRegion().getRegionWidth() / 200f,
 					smallgoodsDrawable2.getRegion().getRegionHeight() / 200f);
