@@ -840,8 +840,7 @@ public class blackSmith {
 					  
 					int count=0;
 					  boolean lamp =false;
-					  int code=0;
-					  code = hammercode[finalI];					  
+					  int code = hammercode[finalI];					  
 					  //checks for hammer count
 					  if(code<8000){
 						  count = returnInventoryCount(code);
@@ -917,15 +916,15 @@ public class blackSmith {
 										gameSave.desc.lampcount[code-8011] = gameSave.desc.lampcount[code-8011]-1;
 										 fusionpending =true;
 							    	}
-									boolean yes = true;
+									boolean allFilled = true;
 									//check if this material set is all filled
 									 for (int j =0;j<3 ;j++){
 										 if (forgehammerMaterial[j] == -1){
-											 yes = false;
+											 allFilled = false;
 										 }										 
 									 }
-									//star if is yes
-									if(yes){	
+									//star if all three are filled
+									if(allFilled){	
 										sufficientMaterial=true;										
 										// The star is the average tier of the three items plus
 										// one, capped at 7. Example: tiers 3, 3, 4 give 10/3+1 =
@@ -935,9 +934,9 @@ public class blackSmith {
 										if(fusionStar>7){fusionStar=7;}
 										
 										uiArray.get(7).setVisible(true);
-										Image image = uiArray.get(7);
+										Image starImage = uiArray.get(7);
 										float boardX = uiArray.get(4).getX();
-										image.setPosition(uiArray.get(4).getWidth()/2 + boardX+-0.1f,uiArray.get(4).getY() + uiArray.get(4).getHeight()/2 -uiArray.get(7).getHeight()-0.2f);
+										starImage.setPosition(uiArray.get(4).getWidth()/2 + boardX-0.1f,uiArray.get(4).getY() + uiArray.get(4).getHeight()/2 -uiArray.get(7).getHeight()-0.2f);
 										//set font X star star
 										
 										float starBoardX =uiArray.get(4).getX();
@@ -1009,9 +1008,9 @@ public class blackSmith {
 										//coin diplay
 										materialArray.get(7).setVisible(true);
 										materialArray.get(7).setSize(0.5f,0.5f);
-										Image image1 = materialArray.get(7);
+										Image coinIcon = materialArray.get(7);
 										float imageBoardX = uiArray.get(4).getX();
-										image1.setPosition(uiArray.get(4).getWidth()/2 + imageBoardX+0.55f-0.2f,uiArray.get(4).getY() + uiArray.get(4).getHeight()/2 -uiArray.get(7).getHeight()-0.75f);
+										coinIcon.setPosition(uiArray.get(4).getWidth()/2 + imageBoardX+0.55f-0.2f,uiArray.get(4).getY() + uiArray.get(4).getHeight()/2 -uiArray.get(7).getHeight()-0.75f);
 									}
 									return false;
 								}					
@@ -1131,25 +1130,25 @@ public class blackSmith {
 									int code = mainMenu.hammerMenu.getCodeOfInventory(index);
 									region.setRegion(hammerAtlas.findRegion(code+"" +"4"));
 									hammercode[i]=code;								
-									float offx = region.getRegionWidth();
-									float offy = region.getRegionHeight();
+									float regionWidth = region.getRegionWidth();
+									float regionHeight = region.getRegionHeight();
 									style.up = new TextureRegionDrawable(region);					
 									slotButton.setStyle(style);
 									// These two codes get a smaller scale than the other slots.
 									if(code!=505 && code!=704){
-									 slotButton.setSize(offx / 500f, offy / 500f);
+									 slotButton.setSize(regionWidth / 500f, regionHeight / 500f);
 									}
-									else{slotButton.setSize(offx / 600f, offy / 600f);}
+									else{slotButton.setSize(regionWidth / 600f, regionHeight / 600f);}
 									if (i%2 ==0 ){
-										float slotFontX = uiArray.get(5).getX()+0.9f - slotButton.getWidth()/2;
+										float slotX = uiArray.get(5).getX()+0.9f - slotButton.getWidth()/2;
 										float slotBoardY = uiArray.get(5).getY();
-										slotButton.setPosition(slotFontX,uiArray.get(5).getHeight()+ slotBoardY-i/2*1.3f-1.2f);
+										slotButton.setPosition(slotX,uiArray.get(5).getHeight()+ slotBoardY-i/2*1.3f-1.2f);
 									}
 									else{
 										float previousX = hammerArray.get(i-1).getX();
-										float slotFontX = hammerArray.get(i-1).getWidth()/2 + previousX +1.3f -slotButton.getWidth()/2;
+										float slotX = hammerArray.get(i-1).getWidth()/2 + previousX +1.3f -slotButton.getWidth()/2;
 										float slotBoardY = uiArray.get(5).getY();
-										slotButton.setPosition(slotFontX,uiArray.get(5).getHeight()+ slotBoardY-i/2*1.3f-1.2f);
+										slotButton.setPosition(slotX,uiArray.get(5).getHeight()+ slotBoardY-i/2*1.3f-1.2f);
 									}
 									slotButton.setVisible(true);
 									
@@ -1170,21 +1169,21 @@ public class blackSmith {
 									int code = index+8010-100;
 									region.setRegion(hammerAtlas.findRegion(code+""));
 									hammercode[i]=code;								
-									float offx = region.getRegionWidth();
-									float offy = region.getRegionHeight();
+									float regionWidth = region.getRegionWidth();
+									float regionHeight = region.getRegionHeight();
 									style.up = new TextureRegionDrawable(region);					
 									slotButton.setStyle(style);									
-									slotButton.setSize(offx / 500f, offy / 500f);									
+									slotButton.setSize(regionWidth / 500f, regionHeight / 500f);									
 									if (i%2 ==0 ){
-										float slotFontX = uiArray.get(5).getX()+0.9f - slotButton.getWidth()/2;
+										float slotX = uiArray.get(5).getX()+0.9f - slotButton.getWidth()/2;
 										float slotBoardY = uiArray.get(5).getY();
-										slotButton.setPosition(slotFontX,uiArray.get(5).getHeight()+ slotBoardY-i/2*1.3f-1.2f);
+										slotButton.setPosition(slotX,uiArray.get(5).getHeight()+ slotBoardY-i/2*1.3f-1.2f);
 									}
 									else{
 										float previousX = hammerArray.get(i-1).getX();
-										float slotFontX = hammerArray.get(i-1).getWidth()/2+previousX + 1.3f -slotButton.getWidth()/2;
+										float slotX = hammerArray.get(i-1).getWidth()/2+previousX + 1.3f -slotButton.getWidth()/2;
 										float slotBoardY = uiArray.get(5).getY();
-										slotButton.setPosition(slotFontX,uiArray.get(5).getHeight()+ slotBoardY-i/2*1.3f-1.2f);
+										slotButton.setPosition(slotX,uiArray.get(5).getHeight()+ slotBoardY-i/2*1.3f-1.2f);
 									}
 									slotButton.setVisible(true);				
 									int count = gameSave.desc.lampcount[index-101];
@@ -1322,26 +1321,26 @@ public class blackSmith {
 					}					
 					// Takes back the item from this slot. A code below 80 in its last two digits
 					// is a hammer, otherwise it is a lamp pseudo code.
-					int code2 = forgehammerMaterial[finalI];
+					int slotCode = forgehammerMaterial[finalI];
 					
 					//for hammer
-					if(code2 %100< 80){
-						int index = mainMenu.hammerMenu.indexOfInventory(code2);
+					if(slotCode %100< 80){
+						int index = mainMenu.hammerMenu.indexOfInventory(slotCode);
 						gameSave.desc.hammerInventory.set(index, gameSave.desc.hammerInventory.get(index)+1);
 						
 						forgehammerMaterial[finalI]=-1;
 						
 						uiButtonArray.get(finalI+13).setVisible(false);
 						for (int i=0;i<8;i++){
-							if (hammercode[i]==code2){
-								fontArray.set(i, "X" + returnInventoryCount(code2));
+							if (hammercode[i]==slotCode){
+								fontArray.set(i, "X" + returnInventoryCount(slotCode));
 							}
 						}						
 					}	
 					//for equipt
 					else{
 						//toggle lamp
-						gameSave.desc.lampcount[code2%100-90] ++;
+						gameSave.desc.lampcount[slotCode%100-90] ++;
 						
 						forgehammerMaterial[finalI]=-1;
 						
@@ -1349,10 +1348,10 @@ public class blackSmith {
 						
 						// Rebuilds the lamp's atlas code from the pseudo code, so the matching
 						// slot label can update.
-						int original = code2%10 + 8011;
+						int original = slotCode%10 + 8011;
 						for (int i=0;i<8;i++){
 							if (hammercode[i]==original){
-								fontArray.set(i, "X" + gameSave.desc.lampcount[code2%100-90]);
+								fontArray.set(i, "X" + gameSave.desc.lampcount[slotCode%100-90]);
 							}
 						}
 					}		
@@ -1884,39 +1883,39 @@ public class blackSmith {
 			// 0.7 below the settled panel.
 			uiButtonArray.get(16).setPosition(forge.getX() + forge.getWidth() / 2 - uiButtonArray.get(16).getWidth() / 2, forge.getY()-0.7f );
 			uiButtonArray.get(16).addAction(Actions.moveBy(0, -MyGdxGame.SCENE_HEIGHT, 0.2f));
-			Image fha = uiArray.get(6);
+			Image hammerImage = uiArray.get(6);
 			// Any mode other than 1 or 2 that is still below 3 keeps code 0.
-			int i = 0;
+			int code = 0;
 			if (mode == 1) {
-				i = gameSave.desc.forgeHammerCode;
+				code = gameSave.desc.forgeHammerCode;
 			} else if (mode == 2) {
-				i = gameSave.desc.fusionHammerCode;
+				code = gameSave.desc.fusionHammerCode;
 			}
 			// The region name is the hammer code followed by "4", so code 704 looks up "7044".
-			TextureRegionDrawable fh = new TextureRegionDrawable(hammerAtlas.findRegion(i + "4"));
+			TextureRegionDrawable hammerDrawable = new TextureRegionDrawable(hammerAtlas.findRegion(code + "4"));
 			// Sizes scale the region's pixels down by 200, so a 400-pixel-wide region becomes 2
 			// units wide.
-			fha.setSize(fh.getRegion().getRegionWidth() / 200F, fh
+			hammerImage.setSize(hammerDrawable.getRegion().getRegionWidth() / 200F, hammerDrawable
 					.getRegion().getRegionHeight() / 200F);
-			fha.setDrawable(fh);
-			fha.setVisible(true);
+			hammerImage.setDrawable(hammerDrawable);
+			hammerImage.setVisible(true);
 			// Rotation turns about the actor origin. A -90 turn about the bottom-left corner makes
 			// the image cover x to x+height and y-width to y. The position therefore swaps width
 			// and height and adds width/2 to y so the turned hammer stays centred on the forge.
-			if (i == 704) {
-				fha.setRotation(-90);
-				fha.setPosition(forge.getX() + forge.getWidth() / 2- fha.getHeight() / 2,
-						forge.getY() + forge.getHeight() / 2+ fha.getWidth() / 2);
+			if (code == 704) {
+				hammerImage.setRotation(-90);
+				hammerImage.setPosition(forge.getX() + forge.getWidth() / 2- hammerImage.getHeight() / 2,
+						forge.getY() + forge.getHeight() / 2+ hammerImage.getWidth() / 2);
 
 			} else {
-				fha.setPosition(forge.getX() + forge.getWidth() / 2- fha.getWidth() / 2,
-						forge.getY() + forge.getHeight() / 2- fha.getHeight() / 2);
+				hammerImage.setPosition(forge.getX() + forge.getWidth() / 2- hammerImage.getWidth() / 2,
+						forge.getY() + forge.getHeight() / 2- hammerImage.getHeight() / 2);
 				// The rotation is reset here because the same Image may still carry -90 from an
 				// earlier call with code 704.
-				fha.setRotation(0);
+				hammerImage.setRotation(0);
 			}
-			fha.clearActions();
-			fha.addAction(Actions.moveBy(0, -MyGdxGame.SCENE_HEIGHT, 0.2f));
+			hammerImage.clearActions();
+			hammerImage.addAction(Actions.moveBy(0, -MyGdxGame.SCENE_HEIGHT, 0.2f));
 		} else {
 			Image exploretable = uiArray.get(2);
 			exploretable.setVisible(true);
@@ -1985,7 +1984,7 @@ public class blackSmith {
 											+ 0.7f,
 									exploretable.getY()
 											+ exploretable.getHeight() - 1.15f
-											- (int) (i / 3) * 0.7f);
+											- (i / 3) * 0.7f);
 						} else {
 							// Each following item starts 0.77 to the right of the previous item's
 							// right edge on the same y. Because of this, items must be placed in
@@ -2045,7 +2044,7 @@ public class blackSmith {
 											+ 0.7f,
 									exploretable.getY()
 											+ exploretable.getHeight() - 1.15f
-											- (int) (i / 3) * 0.7f);
+											- (i / 3) * 0.7f);
 						} else {
 							material.setPosition(0.77f + (materialArray.get(i-1).getWidth() + materialArray.get(i-1).getX()),materialArray.get(i - 1).getY());
 						}
@@ -2091,7 +2090,7 @@ public class blackSmith {
 											+ 0.7f,
 									exploretable.getY()
 											+ exploretable.getHeight() - 1.15f
-											- (int) (i / 3) * 0.7f);
+											- (i / 3) * 0.7f);
 						} else {
 							material.setPosition(0.77f + (materialArray.get(i-1).getWidth() + materialArray.get(i-1).getX()),materialArray.get(i - 1).getY());
 						}
@@ -2143,7 +2142,7 @@ public class blackSmith {
 											+ 0.7f,
 									exploretable.getY()
 											+ exploretable.getHeight() - 1.15f
-											- (int) (i / 3) * 0.7f);
+											- (i / 3) * 0.7f);
 						} else {
 							material.setPosition(0.77f + (materialArray.get(i-1).getWidth() + materialArray.get(i-1).getX()),materialArray.get(i - 1).getY());
 						}
@@ -2211,7 +2210,7 @@ public class blackSmith {
 											+ 0.7f,
 									exploretable.getY()
 											+ exploretable.getHeight() - 1.15f
-											- (int) (i / 3) * 0.7f);
+											- (i / 3) * 0.7f);
 						} else {
 							material.setPosition(0.77f + (materialArray.get(i-1).getWidth() + materialArray.get(i-1).getX()),materialArray.get(i - 1).getY());
 						}
@@ -2276,7 +2275,7 @@ public class blackSmith {
 											+ 0.7f,
 									exploretable.getY()
 											+ exploretable.getHeight() - 1.15f
-											- (int) (i / 3) * 0.7f);
+											- (i / 3) * 0.7f);
 						} else {
 							material.setPosition(0.77f + (materialArray.get(i-1).getWidth() + materialArray.get(i-1).getX()),materialArray.get(i - 1).getY());
 						}
@@ -2334,7 +2333,7 @@ public class blackSmith {
 											+ 0.7f,
 									exploretable.getY()
 											+ exploretable.getHeight() - 1.15f
-											- (int) (i / 3) * 0.7f);
+											- (i / 3) * 0.7f);
 						} else {
 							material.setPosition(0.77f + (materialArray.get(i-1).getWidth() + materialArray.get(i-1).getX()),materialArray.get(i - 1).getY());
 						}
@@ -2387,7 +2386,7 @@ public class blackSmith {
 											+ 0.7f,
 									exploretable.getY()
 											+ exploretable.getHeight() - 1.15f
-											- (int) (i / 3) * 0.7f);
+											- (i / 3) * 0.7f);
 						} else {
 							material.setPosition(0.77f + (materialArray.get(i-1).getWidth() + materialArray.get(i-1).getX()),materialArray.get(i - 1).getY());
 						}
@@ -2458,7 +2457,7 @@ public class blackSmith {
 											+ 0.7f,
 									exploretable.getY()
 											+ exploretable.getHeight() - 1.15f
-											- (int) (i / 3) * 0.7f);
+											- (i / 3) * 0.7f);
 						} else {
 							material.setPosition(0.77f + (materialArray.get(i-1).getWidth() + materialArray.get(i-1).getX()),materialArray.get(i - 1).getY());
 						}
@@ -2534,7 +2533,7 @@ public class blackSmith {
 											+ 0.7f,
 									exploretable.getY()
 											+ exploretable.getHeight() - 1.15f
-											- (int) (i / 3) * 0.7f);
+											- (i / 3) * 0.7f);
 						} else {
 							material.setPosition(0.77f + (materialArray.get(i-1).getWidth() + materialArray.get(i-1).getX()),materialArray.get(i - 1).getY());
 						}
@@ -3061,8 +3060,8 @@ public class blackSmith {
 			uiButtonArray.get(7).addAction(Actions.moveBy(0, -MyGdxGame.SCENE_HEIGHT, 0.2f));
 			// Integer division: one map per 10 levels, with the next one opening at progress 6, 16
 			// and so on. Progress 5 gives (9)/10+1 = 1, and 6 gives 2.
-			int totalLevel = (gameSave.desc.levelProgress+5-1)/10+1;
-			for (int i=0; i<totalLevel; ++i) {
+			int mapCount = (gameSave.desc.levelProgress+5-1)/10+1;
+			for (int i=0; i<mapCount; ++i) {
 				mapArray.get(i).setVisible(true);
 				if (i%4==0) {
 					mapArray.get(i).setPosition(mapBoard.getX()+0.5f, mapBoard.getY()+mapBoard.getHeight()-1.3f*i/4-1.7f);
@@ -3092,13 +3091,13 @@ public class blackSmith {
 			fontArray.clear();
 			fontPosition.clear();
 			uiArray.get(0).setVisible(true);
-			Image forgeBoard = uiArray.get(4);
-			forgeBoard.setVisible(true);
-			forgeBoard.setPosition(1.5f*MyGdxGame.SCENE_WIDTH-0.8f, MyGdxGame.SCENE_HEIGHT/2-forgeBoard.getHeight()/2+MyGdxGame.SCENE_HEIGHT);
-			forgeBoard.clearActions();
-			forgeBoard.addAction(Actions.moveBy(0, -MyGdxGame.SCENE_HEIGHT, 0.2f));
-			float absx = forgeBoard.getX();
-			float absy = forgeBoard.getY();
+			Image fusionBoard = uiArray.get(4);
+			fusionBoard.setVisible(true);
+			fusionBoard.setPosition(1.5f*MyGdxGame.SCENE_WIDTH-0.8f, MyGdxGame.SCENE_HEIGHT/2-fusionBoard.getHeight()/2+MyGdxGame.SCENE_HEIGHT);
+			fusionBoard.clearActions();
+			fusionBoard.addAction(Actions.moveBy(0, -MyGdxGame.SCENE_HEIGHT, 0.2f));
+			float absx = fusionBoard.getX();
+			float absy = fusionBoard.getY();
 			for (int i=8; i<11; ++i) {
 				Button tempButton = uiButtonArray.get(i);
 				tempButton.setVisible(true);
@@ -3109,18 +3108,18 @@ public class blackSmith {
 				if (i==8) {
 					tempButton.setPosition(absx-tempButton.getWidth()/2, absy-tempButton.getHeight()/2);
 				} else if (i==9){
-					tempButton.setPosition(absx+forgeBoard.getWidth()/2-tempButton.getWidth()/2, absy+forgeBoard.getHeight()-tempButton.getHeight()/2);
+					tempButton.setPosition(absx+fusionBoard.getWidth()/2-tempButton.getWidth()/2, absy+fusionBoard.getHeight()-tempButton.getHeight()/2);
 				} else {
-					tempButton.setPosition(absx+forgeBoard.getWidth()-tempButton.getWidth()/2, absy-tempButton.getHeight()/2);
+					tempButton.setPosition(absx+fusionBoard.getWidth()-tempButton.getWidth()/2, absy-tempButton.getHeight()/2);
 				}
 			}
 			uiButtonArray.get(7).setVisible(true);
-			uiButtonArray.get(7).setPosition(absx+forgeBoard.getWidth(), absy+forgeBoard.getWidth()-1);
+			uiButtonArray.get(7).setPosition(absx+fusionBoard.getWidth(), absy+fusionBoard.getWidth()-1);
 			uiButtonArray.get(7).setSize(1.54f, 126.5f/82.5f);
 			uiButtonArray.get(7).clearActions();
 			uiButtonArray.get(7).addAction(Actions.moveBy(0, -MyGdxGame.SCENE_HEIGHT, 0.2f));
 			uiButtonArray.get(6).setVisible(true);
-			uiButtonArray.get(6).setPosition(absx+forgeBoard.getWidth()/2-uiButtonArray.get(6).getWidth()/2, absy-uiButtonArray.get(6).getHeight()+0.3f);
+			uiButtonArray.get(6).setPosition(absx+fusionBoard.getWidth()/2-uiButtonArray.get(6).getWidth()/2, absy-uiButtonArray.get(6).getHeight()+0.3f);
 			uiButtonArray.get(6).clearActions();
 			uiButtonArray.get(6).addAction(Actions.moveBy(0, -MyGdxGame.SCENE_HEIGHT, 0.2f));
 			uiArray.get(5).setVisible(true);
@@ -3136,7 +3135,7 @@ public class blackSmith {
 				}
 				tempButton.clearActions();
 				tempButton.addAction(Actions.moveBy(0, -MyGdxGame.SCENE_HEIGHT, 0.2f));
-				tempButton.setPosition(uiArray.get(5).getX()+(i-11-0)*1.5f+0.6f, uiArray.get(5).getY()+0.3f);
+				tempButton.setPosition(uiArray.get(5).getX()+(i-11)*1.5f+0.6f, uiArray.get(5).getY()+0.3f);
 			}
 			// Eight slots in two columns, rows 1.3 apart (i/2 is integer). Hammers come first,
 			// then up to three lamp entries.
@@ -3147,9 +3146,9 @@ public class blackSmith {
 					Button.ButtonStyle style;
 					style = new Button.ButtonStyle();
 					region = new TextureRegion();
-					int index = mainMenu.hammerMenu.getCodeOfInventory(i);
-					region.setRegion(hammerAtlas.findRegion(index+"4"));
-					hammercode[i] = index;
+					int code = mainMenu.hammerMenu.getCodeOfInventory(i);
+					region.setRegion(hammerAtlas.findRegion(code+"4"));
+					hammercode[i] = code;
 					float regionWidth = region.getRegionWidth();
 					float regionHeight = region.getRegionHeight();
 					drawable = new TextureRegionDrawable(region);
@@ -3157,7 +3156,7 @@ public class blackSmith {
 					Button tempButton = hammerArray.get(i);
 					tempButton.setStyle(style);
 					// Hammers 505 and 704 are scaled by 1/600 instead of 1/500.
-					if (index!=505 && index!=704) {
+					if (code!=505 && code!=704) {
 						tempButton.setSize(regionWidth/500.0f, regionHeight/500.0f);
 					} else {
 						tempButton.setSize(regionWidth/600.0f, regionHeight/600.0f);
@@ -3172,13 +3171,13 @@ public class blackSmith {
 					tempButton.addAction(Actions.moveBy(0, -MyGdxGame.SCENE_HEIGHT, 0.2f));
 					tempButton.setVisible(true);
 
-					int count = returnInventoryCount(index);
+					int count = returnInventoryCount(code);
 
 					fontArray.add("X"+count);
 					// count*5/10 is integer division. For example, a count of 25 shifts the text
 					// 12 units left.
-					Vector2 tempvelocity = new Vector2((tempButton.getX()+tempButton.getWidth()/2)*100-10-count*5/10, tempButton.getY()*100-10);
-					fontPosition.add(tempvelocity);
+					Vector2 position = new Vector2((tempButton.getX()+tempButton.getWidth()/2)*100-10-count*5/10, tempButton.getY()*100-10);
+					fontPosition.add(position);
 					fontSizenColor.add(0.5f);
 					fontSizenColor.add(2.0f);
 					inventoryFirst = 0;
@@ -3191,9 +3190,9 @@ public class blackSmith {
 					region = new TextureRegion();
 					// Lamp entries are numbered from 8011. With 5 hammers, slots 5 to 7 get 8011
 					// to 8013 and lampcount[0..2].
-					int index = 8010-gameSave.desc.hammerInventory.size+i+1;
-					region.setRegion(hammerAtlas.findRegion(""+index));
-					hammercode[i] = index;
+					int code = 8010-gameSave.desc.hammerInventory.size+i+1;
+					region.setRegion(hammerAtlas.findRegion(""+code));
+					hammercode[i] = code;
 					float regionWidth = region.getRegionWidth();
 					float regionHeight = region.getRegionHeight();
 					drawable = new TextureRegionDrawable(region);
@@ -3212,8 +3211,8 @@ public class blackSmith {
 
 					int count = gameSave.desc.lampcount[i-gameSave.desc.hammerInventory.size];
 					fontArray.add("X"+count);
-					Vector2 tempvelocity = new Vector2((tempButton.getX()+tempButton.getWidth()/2)*100-10-count*5/10, tempButton.getY()*100-10);
-					fontPosition.add(tempvelocity);
+					Vector2 position = new Vector2((tempButton.getX()+tempButton.getWidth()/2)*100-10-count*5/10, tempButton.getY()*100-10);
+					fontPosition.add(position);
 					fontSizenColor.add(0.5f);
 					fontSizenColor.add(2.0f);
 					inventoryFirst = 0;
@@ -3262,29 +3261,29 @@ public class blackSmith {
                 for(int i = 0; i < 8; i++)            //ID 200, 202~206, 208, 209
                 {
                     Button.ButtonStyle hammerstyle = new Button.ButtonStyle();
-                    TextureRegion button = new TextureRegion();
+                    TextureRegion region = new TextureRegion();
                     if (i == 0) {
-                        button.setRegion(hammerAtlas.findRegion("2004"));
+                        region.setRegion(hammerAtlas.findRegion("2004"));
                         hammercode[0] = 200;
                     } else {
                         if (i > 5) {
-                            button.setRegion(hammerAtlas.findRegion("20" + (i + 2) + "4"));
+                            region.setRegion(hammerAtlas.findRegion("20" + (i + 2) + "4"));
                             hammercode[i] = 200 + i + 2;
                         } else {
-                            button.setRegion(hammerAtlas.findRegion("20" + (i + 1) + "4"));
+                            region.setRegion(hammerAtlas.findRegion("20" + (i + 1) + "4"));
                             hammercode[i] = 200 + i + 1;
                         }
                     }
 
                     // The icon is sized from the region's pixel size at 420 pixels per world unit,
                     // e.g. a 210x420 region becomes 0.5x1.0.
-                    float buttonx = button.getRegionWidth();
-                    float buttony = button.getRegionHeight();
-                    hammerstyle.up = new TextureRegionDrawable(button);
+                    float regionWidth = region.getRegionWidth();
+                    float regionHeight = region.getRegionHeight();
+                    hammerstyle.up = new TextureRegionDrawable(region);
 
                     Button hammer = hammerArray.get(i);
                     hammer.setStyle(hammerstyle);
-                    hammer.setSize(buttonx / 420.0f, buttony / 420.0f);
+                    hammer.setSize(regionWidth / 420.0f, regionHeight / 420.0f);
                     // Three icons per row. Slot 0 of each row is centred on a fixed x; (i / 3) is
                     // integer division, so slots 0-2 share row 0, 3-5 row 1 and 6-7 row 2.
                     if(i % 3 == 0) {
@@ -3306,31 +3305,31 @@ public class blackSmith {
                 for(int i = 0; i < 9; i++)          //ID 300, 301, 303~306, 308, 310, 315
                 {
                     Button.ButtonStyle hammerstyle = new Button.ButtonStyle();
-                    TextureRegion button = new TextureRegion();
+                    TextureRegion region = new TextureRegion();
                     if (i < 2) {
-                        button.setRegion(hammerAtlas.findRegion("30" + i + "4"));
+                        region.setRegion(hammerAtlas.findRegion("30" + i + "4"));
                         hammercode[i] = 300 + i;
                     } else if (i >= 2 && i < 6) {
-                        button.setRegion(hammerAtlas.findRegion("30" + (i + 1) + "4"));
+                        region.setRegion(hammerAtlas.findRegion("30" + (i + 1) + "4"));
                         hammercode[i] = 300 + i + 1;
                     } else if(i == 6) {
-                        button.setRegion(hammerAtlas.findRegion("3084"));
+                        region.setRegion(hammerAtlas.findRegion("3084"));
                         hammercode[i] = 308;
                     } else if(i == 7) {
-                        button.setRegion(hammerAtlas.findRegion("3104"));
+                        region.setRegion(hammerAtlas.findRegion("3104"));
                         hammercode[i] = 310;
                     } else {
-                        button.setRegion(hammerAtlas.findRegion("3154"));
+                        region.setRegion(hammerAtlas.findRegion("3154"));
                         hammercode[i] = 315;
                     }
 
-                    float buttonx = button.getRegionWidth();
-                    float buttony = button.getRegionHeight();
-                    hammerstyle.up = new TextureRegionDrawable(button);
+                    float regionWidth = region.getRegionWidth();
+                    float regionHeight = region.getRegionHeight();
+                    hammerstyle.up = new TextureRegionDrawable(region);
 
                     Button hammer = hammerArray.get(i);
                     hammer.setStyle(hammerstyle);
-                    hammer.setSize(buttonx / 420.0f, buttony / 420.0f);
+                    hammer.setSize(regionWidth / 420.0f, regionHeight / 420.0f);
 
                     if(i % 3 == 0) {
                         hammer.setPosition(boardx + 0.9f - hammer.getWidth() / 2.0f, boardy - (i / 3) * 1.5f - 1.6f);
@@ -3348,39 +3347,39 @@ public class blackSmith {
                 for(int i =0; i < 11; i++)          //ID 400, 402~404, 406, 407, 409, 411~413, 417
                 {
                     Button.ButtonStyle hammerstyle = new Button.ButtonStyle();
-                    TextureRegion button = new TextureRegion();
+                    TextureRegion region = new TextureRegion();
                     if(i == 0) {
-                        button.setRegion(hammerAtlas.findRegion("4004"));
+                        region.setRegion(hammerAtlas.findRegion("4004"));
                         hammercode[i] = 400;
                     }
                     else if(i >= 1 && i < 4) {
-                        button.setRegion(hammerAtlas.findRegion("40" + (i + 1) + "4"));
+                        region.setRegion(hammerAtlas.findRegion("40" + (i + 1) + "4"));
                         hammercode[i] = 400 + i + 1;
                     }
                     else if(i >= 4 && i < 6){
-                        button.setRegion(hammerAtlas.findRegion("40" + (i + 2) + "4"));
+                        region.setRegion(hammerAtlas.findRegion("40" + (i + 2) + "4"));
                         hammercode[i] = 400 + i + 2;
                     }
                     else if(i == 6) {
-                        button.setRegion(hammerAtlas.findRegion("4094"));
+                        region.setRegion(hammerAtlas.findRegion("4094"));
                         hammercode[i] = 409;
                     }
                     else if(i > 6 && i < 10) {
-                        button.setRegion(hammerAtlas.findRegion("4" + (i + 4) + "4"));
+                        region.setRegion(hammerAtlas.findRegion("4" + (i + 4) + "4"));
                         hammercode[i] = 400 + i + 4;
                     }
                     else {
-                        button.setRegion(hammerAtlas.findRegion("4174"));
+                        region.setRegion(hammerAtlas.findRegion("4174"));
                         hammercode[i] = 417;
                     }
 
-                    float buttonx = button.getRegionWidth();
-                    float buttony = button.getRegionHeight();
-                    hammerstyle.up = new TextureRegionDrawable(button);
+                    float regionWidth = region.getRegionWidth();
+                    float regionHeight = region.getRegionHeight();
+                    hammerstyle.up = new TextureRegionDrawable(region);
 
                     Button hammer = hammerArray.get(i);
                     hammer.setStyle(hammerstyle);
-                    hammer.setSize(buttonx / 420.0f, buttony / 420.0f);
+                    hammer.setSize(regionWidth / 420.0f, regionHeight / 420.0f);
 
                     if(i % 3 == 0) {
                         hammer.setPosition(boardx + 0.9f - hammer.getWidth() / 2.0f, boardy - (i / 3) * 1.1f - 1.6f);
@@ -3399,34 +3398,34 @@ public class blackSmith {
                 for(int i = 0; i < 7; i++)          //ID 500, 501, 503, 507, 509, 510, 504
                 {
                     Button.ButtonStyle hammerstyle = new Button.ButtonStyle();
-                    TextureRegion button = new TextureRegion();
+                    TextureRegion region = new TextureRegion();
                     if (i < 2) {
-                        button.setRegion(hammerAtlas.findRegion("50" + i + "4"));
+                        region.setRegion(hammerAtlas.findRegion("50" + i + "4"));
                         hammercode[i] = 500 + i;
                     } else if(i == 2) {
-                        button.setRegion(hammerAtlas.findRegion("5034"));
+                        region.setRegion(hammerAtlas.findRegion("5034"));
                         hammercode[i] = 503;
                     } else if(i == 3) {
-                        button.setRegion(hammerAtlas.findRegion("5074"));
+                        region.setRegion(hammerAtlas.findRegion("5074"));
                         hammercode[i] = 507;
                     } else if(i == 4) {
-                        button.setRegion(hammerAtlas.findRegion("5094"));
+                        region.setRegion(hammerAtlas.findRegion("5094"));
                         hammercode[i] = 509;
                     } else if (i == 5) {
-                        button.setRegion(hammerAtlas.findRegion("5104"));
+                        region.setRegion(hammerAtlas.findRegion("5104"));
                         hammercode[i] = 510;
                     } else {
-                        button.setRegion(hammerAtlas.findRegion("5044"));
+                        region.setRegion(hammerAtlas.findRegion("5044"));
                         hammercode[i] = 504;
                     }
 
-                    float buttonx = button.getRegionWidth();
-                    float buttony = button.getRegionHeight();
-                    hammerstyle.up = new TextureRegionDrawable(button);
+                    float regionWidth = region.getRegionWidth();
+                    float regionHeight = region.getRegionHeight();
+                    hammerstyle.up = new TextureRegionDrawable(region);
 
                     Button hammer = hammerArray.get(i);
                     hammer.setStyle(hammerstyle);
-                    hammer.setSize(buttonx / 420.0f, buttony / 420.0f);
+                    hammer.setSize(regionWidth / 420.0f, regionHeight / 420.0f);
 
                     if(i % 3 == 0) {
                         hammer.setPosition(boardx + 0.9f - hammer.getWidth() / 2.0f, boardy - (i / 3) * 1.5f - 1.6f);
@@ -3445,23 +3444,23 @@ public class blackSmith {
                 for(int i = 0; i < 7; i++)            //ID 600~602, 605~608
                 {
                     Button.ButtonStyle hammerstyle = new Button.ButtonStyle();
-                    TextureRegion button = new TextureRegion();
+                    TextureRegion region = new TextureRegion();
 
                     if(i < 3) {
-                        button.setRegion(hammerAtlas.findRegion("60" + i + "4"));
+                        region.setRegion(hammerAtlas.findRegion("60" + i + "4"));
                         hammercode[i] = 600 + i;
                     } else {
-                        button.setRegion(hammerAtlas.findRegion("60" + (i + 2) + "4"));
+                        region.setRegion(hammerAtlas.findRegion("60" + (i + 2) + "4"));
                         hammercode[i] = 600 + i + 2;
                     }
 
-                    float buttonx = button.getRegionWidth();
-                    float buttony = button.getRegionHeight();
-                    hammerstyle.up = new TextureRegionDrawable(button);
+                    float regionWidth = region.getRegionWidth();
+                    float regionHeight = region.getRegionHeight();
+                    hammerstyle.up = new TextureRegionDrawable(region);
 
                     Button hammer = hammerArray.get(i);
                     hammer.setStyle(hammerstyle);
-                    hammer.setSize(buttonx / 420.0f, buttony / 420.0f);
+                    hammer.setSize(regionWidth / 420.0f, regionHeight / 420.0f);
 
                     if(i % 3 == 0) {
                         hammer.setPosition(boardx + 0.9f - hammer.getWidth() / 2.0f, boardy - (i / 3) * 1.5f - 1.6f);
@@ -3480,23 +3479,23 @@ public class blackSmith {
                 for(int i = 0; i < 9; i++)              //ID 700~708
                 {
                     Button.ButtonStyle hammerstyle = new Button.ButtonStyle();
-                    TextureRegion button = new TextureRegion();
-                    button.setRegion(hammerAtlas.findRegion("70" + i + "4"));
+                    TextureRegion region = new TextureRegion();
+                    region.setRegion(hammerAtlas.findRegion("70" + i + "4"));
                     hammercode[i] = 700 + i;
 
                     ////Sizes and positions
-                    float buttonx = button.getRegionWidth();
-                    float buttony = button.getRegionHeight();
-                    hammerstyle.up = new TextureRegionDrawable(button);
+                    float regionWidth = region.getRegionWidth();
+                    float regionHeight = region.getRegionHeight();
+                    hammerstyle.up = new TextureRegionDrawable(region);
 
                     Button hammer = hammerArray.get(i);
                     hammer.setStyle(hammerstyle);
-                    hammer.setSize(buttonx / 420.0f, buttony / 420.0f);
+                    hammer.setSize(regionWidth / 420.0f, regionHeight / 420.0f);
 
                     // Slot 6 is drawn smaller, at 480 pixels per unit instead of 420; its row
                     // neighbours are spaced from its reduced width.
                     if(i == 6) {
-                        hammer.setSize(buttonx / 480.0f, buttony / 480.0f);
+                        hammer.setSize(regionWidth / 480.0f, regionHeight / 480.0f);
                     }
 
                     if(i % 3 == 0) {
@@ -3535,7 +3534,7 @@ public class blackSmith {
                 uiArray.get(0).setVisible(true);
                 Image board = uiArray.get(1);
                 board.setVisible(true);
-                board.setSize(4.3733333333333335F, 5.553333333333334F);
+                board.setSize(4.3733335F, 5.5533333F);
 
                 //start pos
                 board.setPosition(MyGdxGame.SCENE_WIDTH + 2.5f, (MyGdxGame.SCENE_HEIGHT - 7.2f) / 2.0f + 1.66f + MyGdxGame.SCENE_HEIGHT);
@@ -3552,31 +3551,31 @@ public class blackSmith {
                 float boardy = board.getY();
 
                 uiArray.get(2).setVisible(true);
-                Image weaponimg = uiArray.get(2);
-                weaponimg.setPosition(boardx + board.getWidth() + 0.2f, (MyGdxGame.SCENE_HEIGHT - 7.2f) / 2.0f + 0.32F + MyGdxGame.SCENE_HEIGHT);
-                weaponimg.setSize(4.366666666666667F, 3.3666666666666667F);
-                weaponimg.clearActions();
-                weaponimg.addAction(Actions.moveBy(0.0f, -MyGdxGame.SCENE_HEIGHT, 0.2f));
+                Image materialBoard = uiArray.get(2);
+                materialBoard.setPosition(boardx + board.getWidth() + 0.2f, (MyGdxGame.SCENE_HEIGHT - 7.2f) / 2.0f + 0.32F + MyGdxGame.SCENE_HEIGHT);
+                materialBoard.setSize(4.366667F, 3.3666666F);
+                materialBoard.clearActions();
+                materialBoard.addAction(Actions.moveBy(0.0f, -MyGdxGame.SCENE_HEIGHT, 0.2f));
 
                 uiArray.get(3).setVisible(true);
-                Image photo = uiArray.get(3);
-                photo.setPosition(boardx + board.getWidth() + 0.2f, (MyGdxGame.SCENE_HEIGHT - 7.2f) / 2.0f + 3.33F + MyGdxGame.SCENE_HEIGHT);
-                photo.setSize(4.36f,3.8666666666666667F);
-                photo.clearActions();
-                photo.addAction(Actions.moveBy(0.0f, -MyGdxGame.SCENE_HEIGHT, 0.2f));
+                Image chainBoardDisplay = uiArray.get(3);
+                chainBoardDisplay.setPosition(boardx + board.getWidth() + 0.2f, (MyGdxGame.SCENE_HEIGHT - 7.2f) / 2.0f + 3.33F + MyGdxGame.SCENE_HEIGHT);
+                chainBoardDisplay.setSize(4.36f,3.8666666F);
+                chainBoardDisplay.clearActions();
+                chainBoardDisplay.addAction(Actions.moveBy(0.0f, -MyGdxGame.SCENE_HEIGHT, 0.2f));
 
 
 
-                // Shows one tooltip per craft level, using uiButtonArray 0..craft-1, each one unit
+                // Shows one forge star per craft level, using uiButtonArray 0..craft-1, each one unit
                 // below the previous. For example, craft = 3 puts them at +5.7, +4.7 and +3.7.
                 // craft above 6 would reach button 6, which is positioned below.
                 for (int i = 2; i < gameSave.desc.craft + 2; i++)
                 {
-                    Button forgetooltip = uiButtonArray.get(i - 2);
-                    forgetooltip.setVisible(true);
-                    forgetooltip.setPosition(boardx - forgetooltip.getWidth() - 0.2f, (MyGdxGame.SCENE_HEIGHT - 7.2f) / 2.0f + 7.7f - i + MyGdxGame.SCENE_HEIGHT);
-                    forgetooltip.clearActions();
-                    forgetooltip.addAction(Actions.moveBy(0.0f, -MyGdxGame.SCENE_HEIGHT, 0.2f));
+                    Button forgeStar = uiButtonArray.get(i - 2);
+                    forgeStar.setVisible(true);
+                    forgeStar.setPosition(boardx - forgeStar.getWidth() - 0.2f, (MyGdxGame.SCENE_HEIGHT - 7.2f) / 2.0f + 7.7f - i + MyGdxGame.SCENE_HEIGHT);
+                    forgeStar.clearActions();
+                    forgeStar.addAction(Actions.moveBy(0.0f, -MyGdxGame.SCENE_HEIGHT, 0.2f));
                 }
 
                 // Buttons 6 and 7 sit 1.3 units below the board's start y and slide with it.
@@ -3587,7 +3586,7 @@ public class blackSmith {
 
                 uiButtonArray.get(7).setVisible(true);
                 uiButtonArray.get(7).setPosition(boardx + 0.1f, boardy - 1.3f);
-                uiButtonArray.get(7).setSize(1.54F, 1.5333333333333334F);
+                uiButtonArray.get(7).setSize(1.54F, 1.5333333F);
                 uiButtonArray.get(7).clearActions();
                 uiButtonArray.get(7).addAction(Actions.moveBy(0.0f, -MyGdxGame.SCENE_HEIGHT, 0.2f));
             } else {
@@ -3650,9 +3649,9 @@ public class blackSmith {
                         int index = mainMenu.hammerMenu.indexOfInventory(materialcode);
                         gameSave.desc.hammerInventory.set(index, gameSave.desc.hammerInventory.get(index) + 1);
                     } else {
-                        int lamprandom = materialcode % 100 - 90;
+                        int lampIndex = materialcode % 100 - 90;
 
-                        gameSave.desc.lampcount[lamprandom] = gameSave.desc.lampcount[lamprandom] + 1;
+                        gameSave.desc.lampcount[lampIndex] = gameSave.desc.lampcount[lampIndex] + 1;
                     }
 
                 }
