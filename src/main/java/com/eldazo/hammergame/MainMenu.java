@@ -69,7 +69,7 @@ public class MainMenu {
 	BitmapFont.BitmapFontData menuFontData,japanesedata,chinesedata;
 
 	Animation<TextureRegion> peopleAnimation, peopleAnimation2,smithAnimation,workingAnimation,sleepAnimation;
-	Sprite smith1,smith2,elevator;
+	Sprite smithBubble1,smithBubble2,elevator;
 	TextureRegion frame,frame2;
 	/**
 	 * peopleSprite holds walkers 0–9, blacksmiths 10–11 and minions 12–23. The other two lists
@@ -133,14 +133,14 @@ public class MainMenu {
 		workingAnimation = new Animation<TextureRegion>(1f / 2f, animationRegion4, PlayMode.LOOP);
 		sleepAnimation = new Animation<TextureRegion>(1f / 2f, animationRegion5, PlayMode.LOOP);
 //		blacksmith--------------------------------------------------------------------------
-		smith1 = new Sprite();
-		smith2 = new Sprite();
-		smith1.setSize(1.5066667f, 0.65333337f);
-		smith2.setSize(1.5066667f, 0.65333337f);
+		smithBubble1 = new Sprite();
+		smithBubble2 = new Sprite();
+		smithBubble1.setSize(1.5066667f, 0.65333337f);
+		smithBubble2.setSize(1.5066667f, 0.65333337f);
 		// (SCENE_HEIGHT − 7.2) / 2 is the bottom of the 7.2-tall background centred vertically.
 		// Almost every y in this class is measured from it.
-		smith1.setPosition(MyGdxGame.SCENE_WIDTH * 1.5f - 3.5f, (MyGdxGame.SCENE_HEIGHT - 7.2f) / 2.0f + 2.5f);
-		smith2.setPosition(MyGdxGame.SCENE_WIDTH * 2.0f - 1.8f, (MyGdxGame.SCENE_HEIGHT - 7.2f) / 2.0f + 2.5f);
+		smithBubble1.setPosition(MyGdxGame.SCENE_WIDTH * 1.5f - 3.5f, (MyGdxGame.SCENE_HEIGHT - 7.2f) / 2.0f + 2.5f);
+		smithBubble2.setPosition(MyGdxGame.SCENE_WIDTH * 2.0f - 1.8f, (MyGdxGame.SCENE_HEIGHT - 7.2f) / 2.0f + 2.5f);
 //		elevator--------------------------------------------------------------------------------------------------
 		elevator = new Sprite(menuAtlas.findRegion("cage"));
 		elevator.setSize(2.5533333f, 6.02f);
@@ -163,51 +163,51 @@ public class MainMenu {
 			direction.add(random2);
 			int random3 = MathUtils.random(1, 4);
 			limit.add(random3);
-			Sprite dot = new Sprite();
-			dot.setSize(0.45555556f, 0.6244444f);
-			Sprite dot2 = new Sprite();
-			dot2.setSize(0.45555556f, 0.6244444f);
+			Sprite body = new Sprite();
+			body.setSize(0.45555556f, 0.6244444f);
+			Sprite arms = new Sprite();
+			arms.setSize(0.45555556f, 0.6244444f);
 			Sprite cloths = new Sprite(atlas.findRegion("tux1"));
 			cloths.setSize(0.45555556f, 0.6244444f);
 			// Even walkers use the upper row at the height of the top buttons, and odd walkers use
 			// the lower row at the height of the bottom buttons.
 			if (i % 2 == 0) {
-				dot.setPosition(random, (MyGdxGame.SCENE_HEIGHT - 7.2f) / 2.0f + 3.4733334f);
-				dot2.setPosition(random, (MyGdxGame.SCENE_HEIGHT - 7.2f) / 2.0f + 3.4733334f);
+				body.setPosition(random, (MyGdxGame.SCENE_HEIGHT - 7.2f) / 2.0f + 3.4733334f);
+				arms.setPosition(random, (MyGdxGame.SCENE_HEIGHT - 7.2f) / 2.0f + 3.4733334f);
 				cloths.setPosition(random, (MyGdxGame.SCENE_HEIGHT - 7.2f) / 2.0f + 3.4733334f);
 			} else {
-				dot.setPosition(random, (MyGdxGame.SCENE_HEIGHT - 7.2f) / 2.0f + 0.35333332f);
-				dot2.setPosition(random, (MyGdxGame.SCENE_HEIGHT - 7.2f) / 2.0f + 0.35333332f);
+				body.setPosition(random, (MyGdxGame.SCENE_HEIGHT - 7.2f) / 2.0f + 0.35333332f);
+				arms.setPosition(random, (MyGdxGame.SCENE_HEIGHT - 7.2f) / 2.0f + 0.35333332f);
 				cloths.setPosition(random, (MyGdxGame.SCENE_HEIGHT - 7.2f) / 2.0f + 0.35333332f);
 			}
-			peopleSprite.add(dot);
-			peopleSprite2.add(dot2);
+			peopleSprite.add(body);
+			peopleSprite2.add(arms);
 			peopleCloths.add(cloths);
 		}
 //		blacksmith sprites
 		for (int i = 0; i < 2; i++) {
 			// These become peopleSprite 10 and 11, the two blacksmiths on the second panel, 7.9
 			// units apart.
-			Sprite dot = new Sprite();
-			dot.setSize(1.0266666f, 1.62f);
-			dot.setPosition(MyGdxGame.SCENE_WIDTH * 1.0f + i * 7.9f + 2.2f,(MyGdxGame.SCENE_HEIGHT - 7.2f) / 2.0f + 1.4f);
-			peopleSprite.add(dot);
+			Sprite body = new Sprite();
+			body.setSize(1.0266666f, 1.62f);
+			body.setPosition(MyGdxGame.SCENE_WIDTH * 1.0f + i * 7.9f + 2.2f,(MyGdxGame.SCENE_HEIGHT - 7.2f) / 2.0f + 1.4f);
+			peopleSprite.add(body);
 		}
 //		create minions riding the elevator
 		for (int i = 0; i < 12; i++) {
 			// Minions become peopleSprite 12–23 and peopleSprite2/peopleCloths 10–21. They start
 			// at the elevator's top, out of view.
-			Sprite dot = new Sprite();
-			dot.setSize(0.5125f, 0.7025f);
-			dot.setPosition(elevator.getX() + 0.4f + 0.5f * i % 2, MyGdxGame.SCENE_HEIGHT);
-			Sprite dot2 = new Sprite();
-			dot2.setSize(0.5125f, 0.7025f);
-			dot2.setPosition(elevator.getX() + 0.4f + 0.5f * i % 2, MyGdxGame.SCENE_HEIGHT);
+			Sprite body = new Sprite();
+			body.setSize(0.5125f, 0.7025f);
+			body.setPosition(elevator.getX() + 0.4f + 0.5f * i % 2, MyGdxGame.SCENE_HEIGHT);
+			Sprite arms = new Sprite();
+			arms.setSize(0.5125f, 0.7025f);
+			arms.setPosition(elevator.getX() + 0.4f + 0.5f * i % 2, MyGdxGame.SCENE_HEIGHT);
 			Sprite cloths = new Sprite(atlas.findRegion("miningclothes"));
 			cloths.setSize(0.8f, 0.825f);
-			cloths.setPosition(elevator.getX() + 0.4f + 0.5f * i % 2+(-0.28f), MyGdxGame.SCENE_HEIGHT);
-			peopleSprite.add(dot);
-			peopleSprite2.add(dot2);
+			cloths.setPosition(elevator.getX() + 0.4f + 0.5f * i % 2-0.28f, MyGdxGame.SCENE_HEIGHT);
+			peopleSprite.add(body);
+			peopleSprite2.add(arms);
 			peopleCloths.add(cloths);
 		}
 		
@@ -286,8 +286,8 @@ public class MainMenu {
 					// Animation frames and atlas regions are shared objects, and flip() changes
 					// them in place. So every use forces the flip state it needs: body mirrored,
 					// bubble not.
-					frame = (TextureRegion) smithAnimation.getKeyFrame(time);
-					frame2 = (TextureRegion) workingAnimation.getKeyFrame(time);
+					frame = smithAnimation.getKeyFrame(time);
+					frame2 = workingAnimation.getKeyFrame(time);
 					if (frame.isFlipX() == false) {
 						frame.flip(true, false);
 					}
@@ -296,8 +296,8 @@ public class MainMenu {
 					}
 					peopleSprite.get(i).setRegion(frame);
 					peopleSprite.get(i).draw(batch);
-					smith1.setRegion(frame2);
-					smith1.draw(batch);
+					smithBubble1.setRegion(frame2);
+					smithBubble1.draw(batch);
 					// The work loop is started only if it is not already playing, so calling this
 					// every frame does not restart it.
 					if (game.myAudio.songs.get(2).isPlaying() == false) {
@@ -305,7 +305,7 @@ public class MainMenu {
 					}
 				} else {
 					frame = menuAtlas.findRegion("bsmithsleep");
-					frame2 = (TextureRegion) sleepAnimation.getKeyFrame(time);
+					frame2 = sleepAnimation.getKeyFrame(time);
 					if (i == 10) {
 						if (frame.isFlipX() == false) {
 							frame.flip(true, false);
@@ -315,8 +315,8 @@ public class MainMenu {
 						}
 						peopleSprite.get(i).setRegion(frame);
 						peopleSprite.get(i).draw(batch);
-						smith1.setRegion(frame2);
-						smith1.draw(batch);
+						smithBubble1.setRegion(frame2);
+						smithBubble1.draw(batch);
 					}
 				}
 			}
@@ -331,8 +331,8 @@ public class MainMenu {
 			// forge job. Its frames are forced unmirrored.
 			for (int i = 11; i < 12; i++) {
 				if (gameSave.desc.forgeHammerCode != -1 && timeRemaining1 > 0) {
-					frame = (TextureRegion) smithAnimation.getKeyFrame(time);
-					frame2 = (TextureRegion) workingAnimation.getKeyFrame(time);
+					frame = smithAnimation.getKeyFrame(time);
+					frame2 = workingAnimation.getKeyFrame(time);
 					if (frame.isFlipX() == true) {
 						frame.flip(true, false);
 					}
@@ -341,14 +341,14 @@ public class MainMenu {
 					}
 					peopleSprite.get(i).setRegion(frame);
 					peopleSprite.get(i).draw(batch);
-					smith2.setRegion(frame2);
-					smith2.draw(batch);
+					smithBubble2.setRegion(frame2);
+					smithBubble2.draw(batch);
 					if (game.myAudio.songs.get(2).isPlaying() == false) {
 						game.myAudio.playSong(2, true, 0.2f);
 					}
 				} else {
 					frame = menuAtlas.findRegion("bsmithsleep");
-					frame2 = (TextureRegion) sleepAnimation.getKeyFrame(time);
+					frame2 = sleepAnimation.getKeyFrame(time);
 					if (i == 11) {
 						if (frame.isFlipX() == true) {
 							frame.flip(true, false);
@@ -358,8 +358,8 @@ public class MainMenu {
 						}
 						peopleSprite.get(i).setRegion(frame);
 						peopleSprite.get(i).draw(batch);
-						smith2.setRegion(frame2);
-						smith2.draw(batch);
+						smithBubble2.setRegion(frame2);
+						smithBubble2.draw(batch);
 					}
 				}
 			}
@@ -379,11 +379,11 @@ public class MainMenu {
 			for (int i = 12; i < gameSave.desc.minionCount+12; i++) {
 				if(peopleCloths.get(i-2).isFlipX()==false){
 					peopleCloths.get(i-2).flip(true, false);}
-				frame = (TextureRegion) peopleAnimation.getKeyFrame(time);
+				frame = peopleAnimation.getKeyFrame(time);
 				if(frame.isFlipX()==false){
 				frame.flip(true, false);}
 				peopleSprite.get(i).setRegion(frame);
-				frame2 = (TextureRegion) peopleAnimation2.getKeyFrame(time);
+				frame2 = peopleAnimation2.getKeyFrame(time);
 				
 					if(frame2.isFlipX()==false){
 					frame2.flip(true, false);}
@@ -410,9 +410,9 @@ public class MainMenu {
 					}
 					// Each later minion walks only while the one ahead is more than one
 					// clothes-width further right, which keeps them in a spaced line.
-					float dot1 = peopleCloths.get(i - 3).getX();
-					float dot2 = peopleCloths.get(i - 2).getX() ;
-					if(dot1>peopleCloths.get(i-2).getWidth()+dot2){
+					float aheadX = peopleCloths.get(i - 3).getX();
+					float ownX = peopleCloths.get(i - 2).getX() ;
+					if(aheadX>peopleCloths.get(i-2).getWidth()+ownX){
 						peopleSprite.get(i).translateX((delat/1.5f));
 						peopleSprite2.get(i-2).translateX((delat/1.5f));
 						peopleCloths.get(i-2).translateX((delat/1.5f));
@@ -432,7 +432,7 @@ public class MainMenu {
 				for (int i = 12; i < gameSave.desc.minionCount+12; i++) {
 					peopleSprite.get(i).setPosition(elevator.getX()+0.4f+0.5f*i%2,MyGdxGame.SCENE_HEIGHT);
 					peopleSprite2.get(i-2).setPosition(elevator.getX()+0.4f+0.5f*i%2,MyGdxGame.SCENE_HEIGHT);
-					peopleCloths.get(i-2).setPosition(elevator.getX()+0.4f+0.5f*i%2+(-0.28f),MyGdxGame.SCENE_HEIGHT);
+					peopleCloths.get(i-2).setPosition(elevator.getX()+0.4f+0.5f*i%2-0.28f,MyGdxGame.SCENE_HEIGHT);
 				}
 			}else if(peopleCloths.get(gameSave.desc.minionCount+11-2).getX()>elevator.getX()+elevator.getWidth()){
 				// After the last minion has left the cage, the elevator climbs back at 2 units/s.
@@ -449,8 +449,8 @@ public class MainMenu {
 		for (int i = 0; i < 10; i++) {
 			if (peopleSprite.get(i).getX() < MyGdxGame.SCENE_WIDTH && peopleSprite.get(i).getX() + peopleSprite.get(i).getWidth() > 0) {
 				// The shared key frames are fetched before they are flipped for this walker.
-				frame = (TextureRegion) peopleAnimation.getKeyFrame(time);
-				frame2 = (TextureRegion) peopleAnimation2.getKeyFrame(time);
+				frame = peopleAnimation.getKeyFrame(time);
+				frame2 = peopleAnimation2.getKeyFrame(time);
 				if (direction.get(i) == true) {
 					if (peopleCloths.get(i).isFlipX() == false) {
 						peopleCloths.get(i).flip(true, false);
@@ -826,10 +826,10 @@ public class MainMenu {
 		shop.createShop();
 
 //		Door create
-		TextureRegion back1a = new TextureRegion();
-		back1a.setRegion(menuAtlas.findRegion("gate"));
-		back1a.flip(true, false);
-		door1 = new Sprite(back1a);
+		TextureRegion door1Region = new TextureRegion();
+		door1Region.setRegion(menuAtlas.findRegion("gate"));
+		door1Region.flip(true, false);
+		door1 = new Sprite(door1Region);
 		door2 = new Sprite(menuAtlas.findRegion("gate"));
 		door1.setSize(MyGdxGame.SCENE_WIDTH / 2.0f, 7.2f);
 		door2.setSize(MyGdxGame.SCENE_WIDTH / 2.0f, 7.2f);
@@ -905,15 +905,15 @@ public class MainMenu {
 				game.myAudio.playSound(13);
 				// The sign-in box is settingImage.size - 3. Yes and no are placed 1.5 and 4.5
 				// units right of its left edge, just below its bottom edge.
-				Image restoreAccount = settingImage.get(settingImage.size - 3);
-				restoreAccount.setVisible(true);
-				restoreAccount.setPosition(MyGdxGame.SCENE_WIDTH / 2.0f - restoreAccount.getWidth() / 2.0f, MyGdxGame.SCENE_HEIGHT / 2.0f
-						- restoreAccount.getHeight() / 2.0f);
+				Image signinBox = settingImage.get(settingImage.size - 3);
+				signinBox.setVisible(true);
+				signinBox.setPosition(MyGdxGame.SCENE_WIDTH / 2.0f - signinBox.getWidth() / 2.0f, MyGdxGame.SCENE_HEIGHT / 2.0f
+						- signinBox.getHeight() / 2.0f);
 				
 				settingImage.get(settingImage.size-2).setVisible(true);
-				settingImage.get(settingImage.size-2).setPosition(restoreAccount.getX()+1.5f, restoreAccount.getY()-0.2f);
+				settingImage.get(settingImage.size-2).setPosition(signinBox.getX()+1.5f, signinBox.getY()-0.2f);
 				settingImage.get(settingImage.size-1).setVisible(true);
-				settingImage.get(settingImage.size-1).setPosition(restoreAccount.getX()+4.5f, restoreAccount.getY()-0.2f);
+				settingImage.get(settingImage.size-1).setPosition(signinBox.getX()+4.5f, signinBox.getY()-0.2f);
 				
 				
 				mainMenuString.clear();
@@ -1207,11 +1207,11 @@ public class MainMenu {
 			stage.addActor(progression);
 			settingImage.add(progression);
 
-			Image questionBox = new Image(settingAltas.findRegion("questbox"));
-			questionBox.setVisible(false);
-			questionBox.setSize(9.945f, 1.26f);
-			stage.addActor(questionBox);
-			settingImage.add(questionBox);
+			Image questBox = new Image(settingAltas.findRegion("questbox"));
+			questBox.setVisible(false);
+			questBox.setSize(9.945f, 1.26f);
+			stage.addActor(questBox);
+			settingImage.add(questBox);
 
 			Image diamond = new Image(settingAltas.findRegion("diamond"));
 			diamond.setVisible(false);
@@ -1280,7 +1280,7 @@ public class MainMenu {
 					settingImage.get(20 + i * 7).setVisible(false);
 					settingImage.get(21 + i * 7).setVisible(false);
 					settingImage.get(22 + i * 7).setVisible(false);
-					Image dataBG = settingImage.get(14);
+					Image questBg = settingImage.get(14);
 					
 					if(queststore[i*2]!=-1){
 						int rewardtype = data.get("quest" + queststore[i*2]).asIntArray()[1];
@@ -1288,17 +1288,17 @@ public class MainMenu {
 						int progress = queststore[i*2 + 1];
 					
 					settingImage.get(17 + i * 7).setVisible(true);
-					settingImage.get(17 + i * 7).setPosition(dataBG.getX() + 0.5f, dataBG.getY() + dataBG.getHeight() - i * 1.3f - 2.4f);
+					settingImage.get(17 + i * 7).setPosition(questBg.getX() + 0.5f, questBg.getY() + questBg.getHeight() - i * 1.3f - 2.4f);
 					settingImage.get(16 + i * 7).setVisible(true);
 					// Bar width is 2.6 × progress / requirement, clamped to 0–2.6. Example: 3 of
 					// 10 gives 0.78, and anything at or over the requirement gives the full 2.6.
 					settingImage.get(16 + i * 7).setSize(MathUtils.clamp(2.6f * (progress / (float) requirement), 0, 2.6f), 0.5f);
-					settingImage.get(16 + i * 7).setPosition(dataBG.getX() + 7.55f, dataBG.getY() + dataBG.getHeight() - i * 1.3f - 2.15f);
+					settingImage.get(16 + i * 7).setPosition(questBg.getX() + 7.55f, questBg.getY() + questBg.getHeight() - i * 1.3f - 2.15f);
 					// Reward types 1 to 5 select the icon at rewardtype + 17 + 7i: diamond, coin,
 					// token1, token2 or token3 of that row. Types 6 and up have no icon.
 					if (rewardtype < 6) {
 						settingImage.get(rewardtype + 17 + i * 7).setVisible(true);
-						settingImage.get(rewardtype + 17 + i * 7).setPosition(dataBG.getX() + 7.55f, dataBG.getY() + dataBG.getHeight() - i * 1.3f - 1.8f);
+						settingImage.get(rewardtype + 17 + i * 7).setPosition(questBg.getX() + 7.55f, questBg.getY() + questBg.getHeight() - i * 1.3f - 1.8f);
 					}
 					}
 				}
@@ -1336,20 +1336,20 @@ public class MainMenu {
 						settingImage.get(20 + i * 7).setVisible(false);
 						settingImage.get(21 + i * 7).setVisible(false);
 						settingImage.get(22 + i * 7).setVisible(false);
-						Image dataBG = settingImage.get(14);
+						Image questBg = settingImage.get(14);
 						if(queststore[i*2]!=-1){
 							int rewardtype = data.get("quest" + queststore[i*2]).asIntArray()[1];
 							int requirement = data.get("quest" + queststore[i*2]).asIntArray()[0];
 							int progress = queststore[i*2 + 1];
 						
 						settingImage.get(17 + i * 7).setVisible(true);
-						settingImage.get(17 + i * 7).setPosition(dataBG.getX() + 0.5f, dataBG.getY() + dataBG.getHeight() - i * 1.3f - 2.4f);
+						settingImage.get(17 + i * 7).setPosition(questBg.getX() + 0.5f, questBg.getY() + questBg.getHeight() - i * 1.3f - 2.4f);
 						settingImage.get(16 + i * 7).setVisible(true);
 						settingImage.get(16 + i * 7).setSize(MathUtils.clamp(2.6f * (progress / (float) requirement), 0, 2.6f), 0.5f);
-						settingImage.get(16 + i * 7).setPosition(dataBG.getX() + 7.55f, dataBG.getY() + dataBG.getHeight() - i * 1.3f - 2.15f);
+						settingImage.get(16 + i * 7).setPosition(questBg.getX() + 7.55f, questBg.getY() + questBg.getHeight() - i * 1.3f - 2.15f);
 						if (rewardtype < 6) {
 							settingImage.get(rewardtype + 17 + i * 7).setVisible(true);
-							settingImage.get(rewardtype + 17 + i * 7).setPosition(dataBG.getX() + 7.55f, dataBG.getY() + dataBG.getHeight() - i * 1.3f - 1.8f);
+							settingImage.get(rewardtype + 17 + i * 7).setPosition(questBg.getX() + 7.55f, questBg.getY() + questBg.getHeight() - i * 1.3f - 1.8f);
 						}
 						}
 					}
@@ -1493,20 +1493,20 @@ public class MainMenu {
 					settingImage.get(20 + i * 7).setVisible(false);
 					settingImage.get(21 + i * 7).setVisible(false);
 					settingImage.get(22 + i * 7).setVisible(false);
-					Image dataBG = settingImage.get(14);
+					Image questBg = settingImage.get(14);
 					if(queststore[i*2]!=-1){
 						int rewardtype = data.get("quest" + queststore[i*2]).asIntArray()[1];
 						int requirement = data.get("quest" + queststore[i*2]).asIntArray()[0];
 						int progress = queststore[i*2 + 1];
 					
 					settingImage.get(17 + i * 7).setVisible(true);
-					settingImage.get(17 + i * 7).setPosition(dataBG.getX() + 0.5f, dataBG.getY() + dataBG.getHeight() - i * 1.3f - 2.4f);
+					settingImage.get(17 + i * 7).setPosition(questBg.getX() + 0.5f, questBg.getY() + questBg.getHeight() - i * 1.3f - 2.4f);
 					settingImage.get(16 + i * 7).setVisible(true);
 					settingImage.get(16 + i * 7).setSize(MathUtils.clamp(2.6f * (progress / (float) requirement), 0, 2.6f), 0.5f);
-					settingImage.get(16 + i * 7).setPosition(dataBG.getX() + 7.55f, dataBG.getY() + dataBG.getHeight() - i * 1.3f - 2.15f);
+					settingImage.get(16 + i * 7).setPosition(questBg.getX() + 7.55f, questBg.getY() + questBg.getHeight() - i * 1.3f - 2.15f);
 					if (rewardtype < 6) {
 						settingImage.get(rewardtype + 17 + i * 7).setVisible(true);
-						settingImage.get(rewardtype + 17 + i * 7).setPosition(dataBG.getX() + 7.55f, dataBG.getY() + dataBG.getHeight() - i * 1.3f - 1.8f);
+						settingImage.get(rewardtype + 17 + i * 7).setPosition(questBg.getX() + 7.55f, questBg.getY() + questBg.getHeight() - i * 1.3f - 1.8f);
 					}
 					
 					}
@@ -1518,21 +1518,21 @@ public class MainMenu {
 		
 	
 //		LOGIN CREATE
-		Image sigin1 = new Image(settingAltas.findRegion("databox"));
+		Image signinBox = new Image(settingAltas.findRegion("databox"));
 		// The sign-in box, yes and no must stay the last three images added. They are reached as
 		// settingImage.size - 3, size - 2 and size - 1.
-		sigin1.setVisible(false);
-		sigin1.setSize(6.9599996f, 2.3f);
-		settingImage.add(sigin1);
-		stage.addActor(sigin1);
+		signinBox.setVisible(false);
+		signinBox.setSize(6.9599996f, 2.3f);
+		settingImage.add(signinBox);
+		stage.addActor(signinBox);
 
-		Image sigin2 = new Image(settingAltas.findRegion("datayes"));
-		sigin2.setVisible(false);
-		sigin2.setSize(1.34f, 0.79333335f);
-		settingImage.add(sigin2);
-		stage.addActor(sigin2);
+		Image signinYes = new Image(settingAltas.findRegion("datayes"));
+		signinYes.setVisible(false);
+		signinYes.setSize(1.34f, 0.79333335f);
+		settingImage.add(signinYes);
+		stage.addActor(signinYes);
 
-		sigin2.addListener(new InputListener() {
+		signinYes.addListener(new InputListener() {
 			public boolean touchDown(InputEvent e, float x, float y, int point, int button) {
 				// Taps are ignored while a restore is in progress. An already signed-in account
 				// starts a restore. Otherwise the flag is saved, a connection is started and the
@@ -1553,13 +1553,13 @@ public class MainMenu {
 			}
 		});
 
-		Image sigin3 = new Image(settingAltas.findRegion("datano"));
-		sigin3.setVisible(false);
-		sigin3.setSize(1.34f, 0.79333335f);
-		settingImage.add(sigin3);
-		stage.addActor(sigin3);
+		Image signinNo = new Image(settingAltas.findRegion("datano"));
+		signinNo.setVisible(false);
+		signinNo.setSize(1.34f, 0.79333335f);
+		settingImage.add(signinNo);
+		stage.addActor(signinNo);
 
-		sigin3.addListener(new InputListener() {
+		signinNo.addListener(new InputListener() {
 			public boolean touchDown(InputEvent e, float x, float y, int point, int button) {
 				settingExit();
 				people = true;
@@ -1576,18 +1576,18 @@ public class MainMenu {
 		// Shows the quest board. Board, exit, rows and buttons are placed one screen height above
 		// their target and slide down over 0.2 s.
 		settingImage.get(0).setVisible(true);
-		Image dataBG = settingImage.get(14);
-		dataBG.setVisible(true);
-		dataBG.setPosition(MyGdxGame.SCENE_WIDTH / 2.0f - dataBG.getWidth() / 2.0f, MyGdxGame.SCENE_HEIGHT / 2.0f - dataBG.getHeight() / 2.0f + 0.2f
+		Image questBg = settingImage.get(14);
+		questBg.setVisible(true);
+		questBg.setPosition(MyGdxGame.SCENE_WIDTH / 2.0f - questBg.getWidth() / 2.0f, MyGdxGame.SCENE_HEIGHT / 2.0f - questBg.getHeight() / 2.0f + 0.2f
 				+ MyGdxGame.SCENE_HEIGHT);
-		// Every piece gets the same moveBy, so positions computed from dataBG before the slide
+		// Every piece gets the same moveBy, so positions computed from questBg before the slide
 		// stay aligned after it.
-		dataBG.addAction(moveBy(0, -MyGdxGame.SCENE_HEIGHT, 0.2f));
+		questBg.addAction(moveBy(0, -MyGdxGame.SCENE_HEIGHT, 0.2f));
 
 		settingImage.get(15).setVisible(true);
 		// The exit is placed using dataexit's (image 6) size. At 1.32 square it sits 0.88 in from
 		// the board's right edge and 0.44 below its bottom.
-		settingImage.get(15).setPosition(dataBG.getX() + dataBG.getWidth() - (settingImage.get(6).getWidth() * 2.0f / 3), dataBG.getY() - (settingImage.get(6).getHeight() / 3f));
+		settingImage.get(15).setPosition(questBg.getX() + questBg.getWidth() - (settingImage.get(6).getWidth() * 2.0f / 3), questBg.getY() - (settingImage.get(6).getHeight() / 3f));
 		settingImage.get(15).addAction(moveBy(0, -MyGdxGame.SCENE_HEIGHT, 0.2f));
 		
 		drawQuest(page);
@@ -1599,15 +1599,15 @@ public class MainMenu {
 				int progress = queststore[i*2 + 1];
 			
 			settingImage.get(17 + i * 7).setVisible(true);
-			settingImage.get(17 + i * 7).setPosition(dataBG.getX() + 0.5f, dataBG.getY() + dataBG.getHeight() - i * 1.3f - 2.4f);
+			settingImage.get(17 + i * 7).setPosition(questBg.getX() + 0.5f, questBg.getY() + questBg.getHeight() - i * 1.3f - 2.4f);
 			settingImage.get(17 + i * 7).addAction(moveBy(0, -MyGdxGame.SCENE_HEIGHT, 0.2f));
 			settingImage.get(16 + i * 7).setVisible(true);
 			settingImage.get(16 + i * 7).setSize(MathUtils.clamp(2.6f * (progress / (float) requirement), 0, 2.6f), 0.5f);
-			settingImage.get(16 + i * 7).setPosition(dataBG.getX() + 7.55f, dataBG.getY() + dataBG.getHeight() - i * 1.3f - 2.15f);
+			settingImage.get(16 + i * 7).setPosition(questBg.getX() + 7.55f, questBg.getY() + questBg.getHeight() - i * 1.3f - 2.15f);
 			settingImage.get(16 + i * 7).addAction(moveBy(0, -MyGdxGame.SCENE_HEIGHT, 0.2f));
 			if (rewardtype < 6) {
 				settingImage.get(rewardtype + 17 + i * 7).setVisible(true);
-				settingImage.get(rewardtype + 17 + i * 7).setPosition(dataBG.getX() + 7.55f, dataBG.getY() + dataBG.getHeight() - i * 1.3f - 1.8f);
+				settingImage.get(rewardtype + 17 + i * 7).setPosition(questBg.getX() + 7.55f, questBg.getY() + questBg.getHeight() - i * 1.3f - 1.8f);
 				settingImage.get(rewardtype + 17 + i * 7).addAction(moveBy(0, -MyGdxGame.SCENE_HEIGHT, 0.2f));
 			}
 			}
@@ -1616,15 +1616,15 @@ public class MainMenu {
 		// Buttons 4, 5 and 6 are left, right and collect. Left and right sit 2.5 beyond the
 		// board's centre, and collect is centred.
 		settingButton.get(4).setVisible(true);
-		settingButton.get(4).setPosition(dataBG.getX() + dataBG.getWidth() / 2.0f - settingButton.get(4).getWidth() - 2.5f, dataBG.getY() - 0.5f);
+		settingButton.get(4).setPosition(questBg.getX() + questBg.getWidth() / 2.0f - settingButton.get(4).getWidth() - 2.5f, questBg.getY() - 0.5f);
 		settingButton.get(4).addAction(moveBy(0, -MyGdxGame.SCENE_HEIGHT, 0.2f));
 
 		settingButton.get(5).setVisible(true);
-		settingButton.get(5).setPosition(dataBG.getX() + dataBG.getWidth() / 2.0f + 2.5f, dataBG.getY() - 0.5f);
+		settingButton.get(5).setPosition(questBg.getX() + questBg.getWidth() / 2.0f + 2.5f, questBg.getY() - 0.5f);
 		settingButton.get(5).addAction(moveBy(0, -MyGdxGame.SCENE_HEIGHT, 0.2f));
 
 		settingButton.get(6).setVisible(true);
-		settingButton.get(6).setPosition(dataBG.getX() + dataBG.getWidth() / 2.0f - settingButton.get(6).getWidth() / 2.0f, dataBG.getY() - 0.5f);
+		settingButton.get(6).setPosition(questBg.getX() + questBg.getWidth() / 2.0f - settingButton.get(6).getWidth() / 2.0f, questBg.getY() - 0.5f);
 		settingButton.get(6).addAction(moveBy(0, -MyGdxGame.SCENE_HEIGHT, 0.2f));
 	}
 
@@ -1659,46 +1659,46 @@ public class MainMenu {
 	 */
 	public void optionsAppear() {
 		settingImage.get(0).setVisible(true);
-		Image dataBG = settingImage.get(7);
-		dataBG.setVisible(true);
-		dataBG.setPosition(MyGdxGame.SCENE_WIDTH / 2.0f - dataBG.getWidth() / 2.0f, MyGdxGame.SCENE_HEIGHT / 2.0f - dataBG.getHeight() / 2.0f + 0.2f
+		Image optionsBg = settingImage.get(7);
+		optionsBg.setVisible(true);
+		optionsBg.setPosition(MyGdxGame.SCENE_WIDTH / 2.0f - optionsBg.getWidth() / 2.0f, MyGdxGame.SCENE_HEIGHT / 2.0f - optionsBg.getHeight() / 2.0f + 0.2f
 				+ MyGdxGame.SCENE_HEIGHT);
-		dataBG.addAction(moveBy(0, -MyGdxGame.SCENE_HEIGHT, 0.2f));
+		optionsBg.addAction(moveBy(0, -MyGdxGame.SCENE_HEIGHT, 0.2f));
 
 		settingImage.get(8).setVisible(true);
-		settingImage.get(8).setPosition(dataBG.getX() + dataBG.getWidth() - (settingImage.get(6).getWidth() * 2.0f / 3), dataBG.getY() - (settingImage.get(6).getHeight() / 3f));
+		settingImage.get(8).setPosition(optionsBg.getX() + optionsBg.getWidth() - (settingImage.get(6).getWidth() * 2.0f / 3), optionsBg.getY() - (settingImage.get(6).getHeight() / 3f));
 		settingImage.get(8).addAction(moveBy(0, -MyGdxGame.SCENE_HEIGHT, 0.2f));
 
 		for (int i = 0; i < 4; i++) {
 			settingButton.get(i).setVisible(true);
-			settingButton.get(i).setPosition(dataBG.getX() + 0.5f, dataBG.getY() + dataBG.getHeight() - i * 1.2f - 2.0f);
+			settingButton.get(i).setPosition(optionsBg.getX() + 0.5f, optionsBg.getY() + optionsBg.getHeight() - i * 1.2f - 2.0f);
 			settingButton.get(i).addAction(moveBy(0, -MyGdxGame.SCENE_HEIGHT, 0.2f));
 		}
 
 		if (gameSave.desc.musicOn == true) {
 			settingImage.get(9).setVisible(true);
-			settingImage.get(9).setPosition(dataBG.getX() + 4.0f, dataBG.getY() + dataBG.getHeight() - 2.0f);
+			settingImage.get(9).setPosition(optionsBg.getX() + 4.0f, optionsBg.getY() + optionsBg.getHeight() - 2.0f);
 			settingImage.get(9).addAction(moveBy(0, -MyGdxGame.SCENE_HEIGHT, 0.2f));
 		} else {
 			settingImage.get(10).setVisible(true);
-			settingImage.get(10).setPosition(dataBG.getX() + 4.3f, dataBG.getY() + dataBG.getHeight() - 2.0f);
+			settingImage.get(10).setPosition(optionsBg.getX() + 4.3f, optionsBg.getY() + optionsBg.getHeight() - 2.0f);
 			settingImage.get(10).addAction(moveBy(0, -MyGdxGame.SCENE_HEIGHT, 0.2f));
 		}
 
 		switch (gameSave.desc.language) {
 		case 1:
 			settingImage.get(11).setVisible(true);
-			settingImage.get(11).setPosition(dataBG.getX() + 4.3f, dataBG.getY() + dataBG.getHeight() - 3.2f);
+			settingImage.get(11).setPosition(optionsBg.getX() + 4.3f, optionsBg.getY() + optionsBg.getHeight() - 3.2f);
 			settingImage.get(11).addAction(moveBy(0, -MyGdxGame.SCENE_HEIGHT, 0.2f));
 			break;
 		case 2:
 			settingImage.get(12).setVisible(true);
-			settingImage.get(12).setPosition(dataBG.getX() + 4.3f, dataBG.getY() + dataBG.getHeight() - 3.2f);
+			settingImage.get(12).setPosition(optionsBg.getX() + 4.3f, optionsBg.getY() + optionsBg.getHeight() - 3.2f);
 			settingImage.get(12).addAction(moveBy(0, -MyGdxGame.SCENE_HEIGHT, 0.2f));
 			break;
 		case 3:
 			settingImage.get(13).setVisible(true);
-			settingImage.get(13).setPosition(dataBG.getX() + 4.3f, dataBG.getY() + dataBG.getHeight() - 3.2f);
+			settingImage.get(13).setPosition(optionsBg.getX() + 4.3f, optionsBg.getY() + optionsBg.getHeight() - 3.2f);
 			settingImage.get(13).addAction(moveBy(0, -MyGdxGame.SCENE_HEIGHT, 0.2f));
 		default:
 			break;
@@ -2201,40 +2201,40 @@ public class MainMenu {
 				progress = gameSave.desc.coinCount;
 				// shortened values for display; progress keeps the full coin count
 				int progress2 = progress;
-				String outcome = "",
-				ans2 = "";
+				String requirementUnit = "",
+				progressUnit = "";
 				// Both numbers are shortened by integer division, so they truncate. Example:
 				// 2,500,000 coins against a 1,000,000 requirement shows "2M/1M". Here "K" starts
 				// at 1,000, unlike the data board, where it starts at 10,000.
 				if (progress / 1000000000 >= 1) {
-					ans2 = "B";
+					progressUnit = "B";
 					progress2 = progress / 1000000000;
 				} else if (progress / 1000000 >= 1) {
-					ans2 = "M";
+					progressUnit = "M";
 					progress2 = progress / 1000000;
 				} else if (progress / 1000 >= 1) {
-					ans2 = "K";
+					progressUnit = "K";
 					progress2 = progress / 1000;
 				}
 				if (requirement / 1000000000 >= 1) {
-					outcome = "B";
+					requirementUnit = "B";
 					requirement = requirement / 1000000000;
 				} else if (requirement / 1000000 >= 1) {
-					outcome = "M";
+					requirementUnit = "M";
 					requirement = requirement / 1000000;
 				} else if (requirement / 1000 >= 1) {
-					outcome = "K";
+					requirementUnit = "K";
 					requirement = requirement / 1000;
 				}
 				switch (gameSave.desc.language) {
 				case 1:
-					mainMenuString.add("REACH " + requirement + outcome + " IN \nCOIN BALANCE");
+					mainMenuString.add("REACH " + requirement + requirementUnit + " IN \nCOIN BALANCE");
 					break;
 				case 2:
-					mainMenuString.add("金币数到达" + requirement + outcome + "枚");
+					mainMenuString.add("金币数到达" + requirement + requirementUnit + "枚");
 					break;
 				case 3:
-					mainMenuString.add("お金を" + (requirement + outcome) + "以上ゲット");
+					mainMenuString.add("お金を" + (requirement + requirementUnit) + "以上ゲット");
 					break;
 				default:
 					break;
@@ -2244,7 +2244,7 @@ public class MainMenu {
 				mainMenuString.add(rewardAmount + "");
 				stringInfo.add(5);
 				stringPosition.add(new Vector2(840f, 500 - i * 130));
-				mainMenuString.add(progress2 + ans2 + "/" + requirement + outcome);
+				mainMenuString.add(progress2 + progressUnit + "/" + requirement + requirementUnit);
 				stringInfo.add(3);
 				// Three-digit shortened values start further left (x 850) so the wider text still
 				// fits in the row.

@@ -25,14 +25,14 @@ public class MenuScreen extends InputAdapter implements Screen {
     Stage stage;
 
     // Other variables
-    int drag = 0;
+    int lastTouchX = 0;
     /**
      * The window width that swipes are scaled by; resize keeps it current.
      */
     int screenRes =  Gdx.app.getGraphics().getWidth();
 
     boolean on = true;
-    boolean googlesignin = false;
+    boolean signinChecked = false;
 
     // Menu
     MainMenu mainMenu;
@@ -53,13 +53,13 @@ public class MenuScreen extends InputAdapter implements Screen {
     @Override
     public boolean touchDown(int screenX, int screenY, int pointer, int button) {
         // Marks where the touch began, so the first drag measures from here.
-        drag = screenX;
+        lastTouchX = screenX;
         return false;
     }
 
     @Override
     public boolean touchUp (int screenX, int screenY, int pointer, int button) {
-        drag = 0;
+        lastTouchX = 0;
         return false;
     }
 
@@ -67,9 +67,9 @@ public class MenuScreen extends InputAdapter implements Screen {
     public boolean touchDragged (int screenX, int screenY, int pointer) {
         if (mainMenu.hammerMenu.hammerMenuOn) {
             // Convert the swipe distance in pixels to world units.
-            mainMenu.hammerMenu.moveHammer(((screenX - drag) / (float) screenRes) * 12.8f);
+            mainMenu.hammerMenu.moveHammer(((screenX - lastTouchX) / (float) screenRes) * MyGdxGame.SCENE_WIDTH);
             // Rebases the start point so each call passes only the movement since the last event.
-            drag = screenX;
+            lastTouchX = screenX;
         }
         return false;
     }
@@ -225,19 +225,19 @@ public class MenuScreen extends InputAdapter implements Screen {
         }
 
         // Connect google login once.
-        if (!googlesignin) {
+        if (!signinChecked) {
 
             // Previously logged in.
             if (game.gameSave.desc.googlesignin) {
 
                 // The flag is set on both paths, so the connect call is tried at most once per
                 // screen instance.
-                googlesignin = true;
+                signinChecked = true;
                 game.advert.startConnect();
 
             } else { // No login
 
-                googlesignin = true;
+                signinChecked = true;
             }
         }
 
