@@ -354,8 +354,7 @@ public class Building {
 		float rowNumber=width/cubeWidth;
 		float columnNumber=height/cubeHeight+1;
 
-		float number=rowNumber*columnNumber;
-		int tNumber=(int)number;
+		int tNumber=(int)(rowNumber*columnNumber);
 		float initialX, initialy;
 		// Anchors are centred half a cell below pY, so their top edge sits at pY. Dynamic row r is
 		// centred at pY + (r - 0.5) * cubeHeight + 0.1, which puts the first dynamic row just
@@ -515,8 +514,7 @@ public class Building {
 		// No + 1 here because this grid has no anchor row. rowN * columnN bodies are added.
 		float columnNumber=height/cubeHeight;
 		
-		float number=rowNumber*columnNumber;
-		int tNumber=(int)number;
+		int tNumber=(int)(rowNumber*columnNumber);
 		float initialX, initialy;
 		initialX = pX+cubeWidth/2;
 		// The first row is centred half a cell above pY, so its bottom edge rests on pY. A caller
@@ -673,8 +671,7 @@ public class Building {
 			float rowNumber=width/cubeWidth;
 			float columnNumber=height/cubeHeight+1;
 			
-			float number=rowNumber*columnNumber;
-			int tNumber=(int)number;
+			int tNumber=(int)(rowNumber*columnNumber);
 			// Only generateType0 and generateType1 set these counts. cubeNumber leaves out the
 			// anchor row: 24 - 4 = 20 here.
 			CubeRowNumber=(int)rowNumber;
@@ -801,8 +798,7 @@ public class Building {
 		realH=cubeHeight-spaceH;
 		float rowNumber=width/cubeWidth;
 		float columnNumber=height/cubeHeight+1;
-		float number=rowNumber*columnNumber;
-		int tNumber=(int)number;
+		int tNumber=(int)(rowNumber*columnNumber);
 		CubeRowNumber=(int)rowNumber;
 		cubeCNumber=(int)columnNumber;
 		cubeNumber=tNumber-(int)rowNumber;

@@ -1423,7 +1423,6 @@ public void type0StatusCheck(){
  */
 public void generateType1(){
     int rownumber=targetBuilding.CubeRowNumber;
-    int cubeCNumber=targetBuilding.cubeCNumber;
     spriteVisible=new boolean[targetBuilding.cubeNumber];
     for (int i=0;i<targetBuilding.cubeNumber;i++){
         spriteVisible[i]=true;
@@ -2363,7 +2362,6 @@ public void generateType21(){
  */
 public void generateTextureBox(TextureRegion textureRegionG,int rowNumber,int columnNumber,int left,int right,int top,float cubewidth,float cubeHeight,boolean single){
     int tNumber=rowNumber*columnNumber;
-    textureRegionG.getRegionHeight();
     // The last column is measured from the region's right edge and the others from its left. The
     // columns therefore tile only when the region is rowNumber·cubewidth + left + right wide, e.g.
     // 4·62 + 1 + 1 = 250 for type 2's first box.

@@ -43,8 +43,7 @@ public class DebrisCubes implements Pool.Poolable {
 		fractureCubeBodyDef.active = active;
 		this.body = game.world.createBody(fractureCubeBodyDef);
 		
-		CubeUserData cubeUserData = new CubeUserData();
-		body.setUserData(cubeUserData);
+		body.setUserData(new CubeUserData());
 		body.createFixture(fractureCubeFixture);
 		
 		// coin sprite

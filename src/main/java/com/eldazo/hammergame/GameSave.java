@@ -160,8 +160,7 @@ public class GameSave {
 		file.writeString(Base64Coder.encodeString(json.toJson(desc)),false);    	
     }
 	public void load() {
-		boolean fileExists = Gdx.files.local("desc.json").exists();
-		if (fileExists == true){
+		if (Gdx.files.local("desc.json").exists()){
 			Json json = new Json();
 			desc = json.fromJson(GameSaveDescriptor.class,Base64Coder.decodeString(file.readString()));
         }else{
@@ -179,8 +178,7 @@ public class GameSave {
 		Json json = new Json();
 		json.setOutputType(JsonWriter.OutputType.json);
 		String rawdata = json.toJson(desc);
-		byte[] data = rawdata.getBytes();
-		return data;
+		return rawdata.getBytes();
 	}
 	/**
 	 * Replaces the current save with the given bytes and writes it to the local file at once.

@@ -50,8 +50,7 @@ public class HammerMenu {
         selectionArray = new Array<>();
         selectionButton = new Array<>();
         JsonReader reader = new JsonReader();
-        JsonValue root = reader.parse(Gdx.files.internal("hammerData"));
-        data = root;
+        data = reader.parse(Gdx.files.internal("hammerData"));
     }
 
     public void createMenu() {
@@ -75,8 +74,7 @@ public class HammerMenu {
     public int getCodeOfInventory(int index) {//take the position and return the identification number of that hammer
         // Dividing by 100 drops the last two digits of the stored value to give the hammer code,
         // e.g. 70412 gives 704.
-        int code = gameSave.desc.hammerInventory.get(index) / 100;
-        return code;
+        return gameSave.desc.hammerInventory.get(index) / 100;
     }
 
     public int indexOfInventory(int code) {//get the position of the hammer with Id
@@ -192,8 +190,7 @@ public class HammerMenu {
                 slot.setVisible(true);
             }
             // Index 7 is the back button, added by creatButtons after the seven slots.
-            Button ball = hammerArray.get(7);
-            ball.setVisible(true);
+            hammerArray.get(7).setVisible(true);
 
             // Shows only the 12 images of each filled slot.
             for (int i = 0; i < size * 12; i++) {

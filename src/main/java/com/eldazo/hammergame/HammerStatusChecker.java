@@ -188,9 +188,7 @@ public class HammerStatusChecker {
 		// Slots at or beyond this count are never drawn or launched. Shot patterns in shootability
 		// must stay within abilitytype%10 slots, e.g. 14 uses 4 and 20 uses all 10.
 		for (int i=0;i<projectileCount;i++){
-		boolean shoot=shootCall.get(i);
-		
-		if(shoot){
+		if(shootCall.get(i)){
 
         	float chargeStateTime=abilityStateTIme.get(i);
         	Body ability=abilitySensor.get(i);

@@ -93,8 +93,7 @@ public class LevelCreator {
 		// Every person slot up to maxPeople is made here and the sprite lists never grow, so the
 		// people count in the level data must not exceed 16.
 		for (int i = 0; i < maxPeople; i++) {
-			boolean tempdirection = MathUtils.randomBoolean();
-			direction.add(tempdirection);
+			direction.add(MathUtils.randomBoolean());
 			limit.add(true);
 			Sprite bodySprite = new Sprite();
 			bodySprite.setSize(0.29285714f, 0.40142855f);

@@ -1,6 +1,5 @@
 package com.eldazo.hammergame;
 
-import com.badlogic.gdx.math.Vector3;
 
 public class LevelHandler {
 
@@ -64,8 +63,7 @@ public class LevelHandler {
 		game.hammer.deactivateHammer();
 		game.hammer.repositionHammer(game.gameSave.desc.equippedHammerCode);
 		// Camera returns to the scene centre for stage 1.
-		Vector3 position = game.viewport.getCamera().position;
-		position.set(
+		game.viewport.getCamera().position.set(
 				MyGdxGame.SCENE_WIDTH * 0.5f,
 				MyGdxGame.SCENE_HEIGHT * 0.5f, 0f);
 		game.scoreHandler.restartHpBar();
@@ -97,8 +95,7 @@ public class LevelHandler {
 				game.gameScreen.currentMap);
 		game.hammer.deactivateHammer();
 		game.hammer.repositionHammer(game.gameSave.desc.equippedHammerCode);
-		Vector3 position = game.viewport.getCamera().position;
-		position.set(
+		game.viewport.getCamera().position.set(
 				MyGdxGame.SCENE_WIDTH * 0.5f,
 				MyGdxGame.SCENE_HEIGHT * 0.5f, 0f);
 		game.scoreHandler.restartHpBar();

@@ -10,18 +10,14 @@ public class LevelTracker {
 	
 	public LevelTracker() {
 		JsonReader json = new JsonReader();
-		JsonValue levelData = json.parse(Gdx.files.internal("stageData"));
-		data = levelData;
+		data = json.parse(Gdx.files.internal("stageData"));
 	}
 	
 	/**
 	 * Returns the "stage" + level entry; a missing key makes get return null and this throws.
 	 */
 	public float[] generateData(int level) {		
-		float[] levelDataG;
-
-		levelDataG = data.get("stage" + level).asFloatArray();
-		return levelDataG;
+		return data.get("stage" + level).asFloatArray();
 	}
 
 }

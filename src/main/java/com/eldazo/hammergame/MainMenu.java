@@ -159,10 +159,8 @@ public class MainMenu {
 		// each with a random direction and turn distance.
 		for (int i = 0; i < 10; i++) {
 			float random = MathUtils.random(-3.0f, MyGdxGame.SCENE_WIDTH + 3.0f);
-			boolean random2 = MathUtils.randomBoolean();
-			direction.add(random2);
-			int random3 = MathUtils.random(1, 4);
-			limit.add(random3);
+			direction.add(MathUtils.randomBoolean());
+			limit.add(MathUtils.random(1, 4));
 			Sprite body = new Sprite();
 			body.setSize(0.45555556f, 0.6244444f);
 			Sprite arms = new Sprite();
@@ -213,8 +211,7 @@ public class MainMenu {
 		
 		// Quest definitions are read once here and looked up by "quest" + code everywhere else.
 		JsonReader json = new JsonReader();
-		JsonValue base = json.parse(Gdx.files.internal("quest.json"));
-		data = base;
+		data = json.parse(Gdx.files.internal("quest.json"));
 	}
 	
 	/**
@@ -2680,7 +2677,6 @@ public class MainMenu {
 	 * leaves restoring set, so the yes button stays inactive.
 	 */
 	public void initiateRestoreGame(){
-		Image image = settingImage.get(settingImage.size-3);
 		restoring = true;
 		mainMenuString.clear();
 		stringInfo.clear();
@@ -2720,7 +2716,6 @@ public class MainMenu {
 		mainMenuString.clear();
 		stringInfo.clear();
 		stringPosition.clear();
-		Image image = settingImage.get(settingImage.size-3);
 		switch(game.advert.readData()){
 		case 0:
 		switch (gameSave.desc.language) {

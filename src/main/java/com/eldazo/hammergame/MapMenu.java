@@ -4,7 +4,6 @@ import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.graphics.g2d.TextureAtlas;
-import com.badlogic.gdx.math.Vector3;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.InputListener;
 import com.badlogic.gdx.scenes.scene2d.Stage;
@@ -545,8 +544,7 @@ public class MapMenu {
         mainMenu.menuBackground.setVisible(true);
         selectON = false;
 
-        Vector3 position = mainMenu.game.viewport.getCamera().position;
-        position.set(MyGdxGame.SCENE_WIDTH * 0.5F, MyGdxGame.SCENE_HEIGHT * 0.5F, 0);
+        mainMenu.game.viewport.getCamera().position.set(MyGdxGame.SCENE_WIDTH * 0.5F, MyGdxGame.SCENE_HEIGHT * 0.5F, 0);
         mainMenu.game.camera2.position.set(MyGdxGame.SCENE_WIDTH * 100.0F * 0.5F, MyGdxGame.SCENE_HEIGHT * 0.5F * 100.0F, 0);
 
         mainMenu.people = true;

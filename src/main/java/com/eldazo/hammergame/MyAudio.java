@@ -123,9 +123,7 @@ public class MyAudio {
     // Stop looping background music.
     void stopSong (int index) {
 
-        Music song = songs.get(index);
-
-        song.stop();
+        songs.get(index).stop();
     }
 
 

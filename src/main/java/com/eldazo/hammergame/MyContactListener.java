@@ -122,8 +122,7 @@ public class MyContactListener implements ContactListener {
                     // damageTime are appended in step, one entry per hit, so their indices line
                     // up.
                     game.scoreHandler.damagePosition.add(contact.getFixtureB().getBody().getPosition().cpy());
-                    CubeUserData userData = new CubeUserData();
-                    game.scoreHandler.damageTime.add(userData);
+                    game.scoreHandler.damageTime.add(new CubeUserData());
 
                 }
 
@@ -141,8 +140,7 @@ public class MyContactListener implements ContactListener {
                     // Damage score handling.
                     game.scoreHandler.damage.add(Math.round(game.hammer.hammerStatusChecker.damgage));
                     game.scoreHandler.damagePosition.add(contact.getFixtureA().getBody().getPosition().cpy());
-                    CubeUserData userData = new CubeUserData();
-                    game.scoreHandler.damageTime.add(userData);
+                    game.scoreHandler.damageTime.add(new CubeUserData());
                 }
 
             }  // Handle sensor bullet to hammer collision handling
@@ -217,8 +215,7 @@ public class MyContactListener implements ContactListener {
                 // There is no brokenFixtures check for vehicles, so hp can keep falling below 0.
                 // The down flag keeps vehicledown from running twice.
                 game.scoreHandler.damagePosition.add(fixB.getBody().getPosition().cpy());
-                CubeUserData userData = new CubeUserData();
-                game.scoreHandler.damageTime.add(userData);
+                game.scoreHandler.damageTime.add(new CubeUserData());
 
             } else if (fixBUserData.ability && fixB.isSensor() && fixAUserData.vehicle && !fixA.isSensor()) {
 
@@ -231,8 +228,7 @@ public class MyContactListener implements ContactListener {
                 // Damage score handling
                 game.scoreHandler.damage.add(Math.round(game.hammer.hammerStatusChecker.damgage));
                 game.scoreHandler.damagePosition.add(fixA.getBody().getPosition().cpy());
-                CubeUserData userData = new CubeUserData();
-                game.scoreHandler.damageTime.add(userData);
+                game.scoreHandler.damageTime.add(new CubeUserData());
 
             }
         }
@@ -308,12 +304,11 @@ public class MyContactListener implements ContactListener {
                         // Damage score handling
                         game.scoreHandler.damage.add(Math.round(Damage));
                         game.scoreHandler.damagePosition.add(fixtureA.getBody().getPosition().cpy());
-                        CubeUserData userData = new CubeUserData();
-                        // random(1, 5) is inclusive and picks a big bang key. bang then mutes
-                        // further smash sounds until statuscheck clears it.
-                        game.scoreHandler.damageTime.add(userData);
+                        game.scoreHandler.damageTime.add(new CubeUserData());
 
                         // Add sound status if necessary
+                        // random(1, 5) is inclusive and picks a big bang key. bang then mutes
+                        // further smash sounds until statuscheck clears it.
                         if (!game.myAudio.bang) game.myAudio.playSound(MathUtils.random(1, 5));
                     }
 
@@ -344,8 +339,7 @@ public class MyContactListener implements ContactListener {
                         // Damage score handling
                         game.scoreHandler.damage.add(Math.round(Damage));
                         game.scoreHandler.damagePosition.add(fixtureB.getBody().getPosition().cpy());
-                        CubeUserData userData = new CubeUserData();
-                        game.scoreHandler.damageTime.add(userData);
+                        game.scoreHandler.damageTime.add(new CubeUserData());
 
                         // Add sound status if necessary
                         if (!game.myAudio.bang) game.myAudio.playSound(MathUtils.random(1, 5));
@@ -369,8 +363,7 @@ public class MyContactListener implements ContactListener {
                         // Damage score handling
                         game.scoreHandler.damage.add(Math.round(Damage));
                         game.scoreHandler.damagePosition.add(contact.getFixtureA().getBody().getPosition().cpy());
-                        CubeUserData userData = new CubeUserData();
-                        game.scoreHandler.damageTime.add(userData);
+                        game.scoreHandler.damageTime.add(new CubeUserData());
 
                         // Add sound status if necessary
                         if (!game.myAudio.bang) game.myAudio.playSound(MathUtils.random(1, 5));
@@ -388,8 +381,7 @@ public class MyContactListener implements ContactListener {
                     // Damage score handling
                     game.scoreHandler.damage.add(Math.round(Damage));
                     game.scoreHandler.damagePosition.add(contact.getFixtureB().getBody().getPosition().cpy());
-                    CubeUserData userData = new CubeUserData();
-                    game.scoreHandler.damageTime.add(userData);
+                    game.scoreHandler.damageTime.add(new CubeUserData());
 
                     // Add sound status if necessary
                     if (!game.myAudio.bang) game.myAudio.playSound(MathUtils.random(1, 5));
@@ -416,8 +408,7 @@ public class MyContactListener implements ContactListener {
                             // Damage Score Handling
                             game.scoreHandler.damage.add(Math.round(fixAUserData.hpRecord));
                             game.scoreHandler.damagePosition.add(contact.getFixtureA().getBody().getPosition().cpy());
-                            CubeUserData userData = new CubeUserData();
-                            game.scoreHandler.damageTime.add(userData);
+                            game.scoreHandler.damageTime.add(new CubeUserData());
                         }
                     } else if (fixBUserData.building && !brokenFixtures.contains(contact.getFixtureB(), true)) {
 
@@ -429,8 +420,7 @@ public class MyContactListener implements ContactListener {
                             // Damage Score Handling
                             game.scoreHandler.damage.add(Math.round(fixBUserData.hpRecord));
                             game.scoreHandler.damagePosition.add(contact.getFixtureB().getBody().getPosition().cpy());
-                            CubeUserData userData = new CubeUserData();
-                            game.scoreHandler.damageTime.add(userData);
+                            game.scoreHandler.damageTime.add(new CubeUserData());
                         }
                     }
 

@@ -56,11 +56,10 @@ public class Tutorial
 		sprite.setSize(8.006667f, 3.8866665f);
 		tutorialArray.add(sprite);
 		
-		// Copies the "cursor" regions so the animation owns its own Array.
-		Array<AtlasRegion> temp = new Array<AtlasRegion>(atlas.findRegions("cursor"));
 		// Each cursor frame lasts 1/3 s and loops, so time 1.4 gives key frame floor(1.4*3) = 4,
-		// wrapped by the frame count.
-		click=new Animation<TextureRegion>(1f/3f,temp,PlayMode.LOOP);
+		// wrapped by the frame count. The "cursor" regions are copied so the animation owns its
+		// own Array.
+		click=new Animation<TextureRegion>(1f/3f,new Array<AtlasRegion>(atlas.findRegions("cursor")),PlayMode.LOOP);
 		// Starts without a region; showclick sets the current animation frame on it each call.
 		sprite=new Sprite();
 		sprite.setSize(1.1066667f, 1.8133334f);
