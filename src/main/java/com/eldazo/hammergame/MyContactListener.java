@@ -18,7 +18,7 @@ public class MyContactListener implements ContactListener {
     MyGdxGame game;
 
     /**
-     * chargeThreshold is compared with hammer.charge, not with the contact impulse. groundImpuse is the
+     * A hit counts only when hammer.charge is above chargeThreshold. groundImpuse is the
      * summed normal impulse a building needs against the ground.
      */
     float chargeThreshold = 5;
