@@ -103,8 +103,8 @@ public class ScoreHandler {
 		spriteArray.add(specialLogo);
 	}
 	/**
-	 * Drains bar 1 by fraction of its full width, 15.68/1.5*100 ≈ 1045.33 units. failAppear() is called on every call once the bar is empty, for as long as gameStart
-	 * stays true.
+	 * Drains bar 1 by fraction of its full width, 15.68/1.5*100 ≈ 1045.33 units. failAppear() is
+	 * called on every call once the bar is empty, for as long as gameStart stays true.
 	 */
 	public void minusTime(float fraction) {
 		if(game.gameScreen.gameStart) {
